@@ -1,0 +1,7 @@
+package in.cdac.ners.mdt.national;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

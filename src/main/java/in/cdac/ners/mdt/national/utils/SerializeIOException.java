@@ -1,0 +1,7 @@
+package in.cdac.ners.mdt.national.utils;
+
+public class SerializeIOException extends RuntimeException {
+    public SerializeIOException(String msg) {
+        super(msg);
+    }
+}
