@@ -183,7 +183,7 @@ public class LogsFragment extends Fragment {
     private void setLogDetails(Calendar fromDate, Calendar toDate) {
         try {
             txtLogs.setText("");
-            List<Date> dates = new ArrayList<Date>();
+            ArrayList<Date> dates = new ArrayList<Date>();
             // Both calendars come from getInstance() and onDateSet changes only year, month and
             // day, so each keeps its creation time of day. The difference is therefore close to a
             // whole number of days.

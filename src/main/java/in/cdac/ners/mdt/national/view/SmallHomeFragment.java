@@ -457,7 +457,7 @@ public class SmallHomeFragment extends Fragment {
             public void onClick(View view) {
                 if (currentCaseInFocus != null) {
                     if (currentCaseInFocus.get(currentCaseInFocus.size() - 1).getMdtMessageSentItemDTO().getOrigMessageId() > 0) {
-                        MdtServiceDetailsDialogFragment fragment =
+                        DialogFragment fragment =
                                 MdtServiceDetailsDialogFragment.newInstance(currentCaseInFocus.get(currentCaseInFocus.size() - 1).getMdtMessageSentItemDTO().getOrigMessageId());
                         fragment.show(SmallHomeFragment.this.getFragmentManager(), "ServiceDetails");
                     }
@@ -469,7 +469,7 @@ public class SmallHomeFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (currentCaseInFocus != null) {
-                    VoiceLogDialogFragment fragment =
+                    DialogFragment fragment =
                             VoiceLogDialogFragment.newInstance(currentCaseInFocus.get(currentCaseInFocus.size() - 1).getMdtMessageSentItemDTO().getOrigMessageId(), false);
                     fragment.show(SmallHomeFragment.this.getFragmentManager(), "Voice");
                 }

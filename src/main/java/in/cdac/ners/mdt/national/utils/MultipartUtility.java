@@ -1,0 +1,105 @@
+package in.cdac.ners.mdt.national.utils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Sends files as a multipart/form-data POST over HttpURLConnection. The connection is opened in
+ * the constructor, parts are written by addFilePart, and finish closes the body and returns the
+ * server's answer.
+ */
+public class MultipartUtility {
+
+    private static final String LINE_FEED = "\r\n";
+    private final String boundary;
+    private final String charset;
+    private final HttpURLConnection httpConn;
+    private final OutputStream outputStream;
+    private final PrintWriter writer;
+
+    public MultipartUtility(String requestURL, String charset) throws IOException {
+        this.charset = charset;
+        boundary = "===" + System.currentTimeMillis() + "===";
+
+        URL url = new URL(requestURL);
+        httpConn = (HttpURLConnection) url.openConnection();
+        httpConn.setUseCaches(false);
+        httpConn.setDoOutput(true);
+        httpConn.setDoInput(true);
+        httpConn.setRequestMethod("POST");
+        httpConn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        outputStream = httpConn.getOutputStream();
+        writer = new PrintWriter(new OutputStreamWriter(outputStream, charset), true);
+    }
+
+    /**
+     * Writes one file part. The part's content type is guessed from the file name, for example
+     * image/jpeg for "42.jpg".
+     */
+    public void addFilePart(String fieldName, File uploadFile) throws IOException {
+        String fileName = uploadFile.getName();
+        String contentType = URLConnection.guessContentTypeFromName(fileName);
+        if (contentType == null) {
+            contentType = "application/octet-stream";
+        }
+        writer.append("--").append(boundary).append(LINE_FEED);
+        writer.append("Content-Disposition: form-data; name=\"").append(fieldName)
+                .append("\"; filename=\"").append(fileName).append("\"").append(LINE_FEED);
+        writer.append("Content-Type: ").append(contentType).append(LINE_FEED);
+        writer.append("Content-Transfer-Encoding: binary").append(LINE_FEED);
+        writer.append(LINE_FEED);
+        writer.flush();
+
+        FileInputStream inputStream = new FileInputStream(uploadFile);
+        try {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
+        }
+
+        writer.append(LINE_FEED);
+        writer.flush();
+    }
+
+    /**
+     * Ends the body and reads the response. Any status other than 200 throws IOException.
+     */
+    public String finish() throws IOException {
+        writer.append("--").append(boundary).append("--").append(LINE_FEED);
+        writer.close();
+
+        try {
+            int status = httpConn.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new IOException("Server returned non-OK status: " + status);
+            }
+            StringBuilder response = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream(), charset));
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    response.append(line);
+                }
+            } finally {
+                reader.close();
+            }
+            return response.toString();
+        } finally {
+            httpConn.disconnect();
+        }
+    }
+}
