@@ -51,6 +51,9 @@ import in.cdac.ners.client.v2.request.payload.MdtControlMessagePayload;
 import in.cdac.ners.mdt.national.ActivityMainLayout;
 import in.cdac.ners.mdt.national.R;
 import in.cdac.ners.mdt.national.constants.GeneralConstants;
+import in.cdac.ners.client.v2.helper.avls.MdtInfo;
+import in.cdac.ners.mdt.national.databinding.ViewManualConfigBinding;
+import in.cdac.ners.mdt.national.databinding.ViewMdtConfigurionSuccessBinding;
 import in.cdac.ners.mdt.national.databinding.model.ServiceTypeData;
 import in.cdac.ners.mdt.national.db.MdtDataSource;
 import in.cdac.ners.mdt.national.enumerations.ReplyType;
@@ -88,6 +91,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private static Context context;
     private BroadcastReceiver configChangeReceiver;
     private BroadcastReceiver caseUpdateReceiver;
+    private ViewManualConfigBinding manualConfig;
+    private AlertDialog manualConfigDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,6 +195,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigationView.setNavigationItemSelectedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+
+        // Until the terminal is configured, the user enters the server's base URL, the site code and the IMEI.
+        if (appStatus.getConfiguration() == null) {
+            showManualConfigDialog();
         }
 
         try {
@@ -714,6 +724,58 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
+     * First-time configuration: the typed values are stored, then the configuration request is
+     * made against the typed base URL. The CONFIG_CHANGE broadcast reports the result.
+     */
+    private void showManualConfigDialog() {
+        manualConfig = ViewManualConfigBinding.inflate(getLayoutInflater());
+        manualConfigDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyle)
+                .setCancelable(false)
+                .setView(manualConfig.getRoot())
+                .setPositiveButton(getResources().getString(R.string.configure), null)
+                .show();
+        manualConfigDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String baseUrl = manualConfig.etxtBaseUrl.getText().toString().trim();
+                String siteCode = manualConfig.etxtSiteCode.getText().toString().trim().toLowerCase();
+                String imeiNo = manualConfig.etxtImeiNo.getText().toString().trim();
+                manualConfig.txtError.setVisibility(View.GONE);
+                manualConfig.pbManualConfig.setVisibility(View.VISIBLE);
+                MdtDataSource.getInstance(getApplicationContext()).updateConfigurationParameters(baseUrl, siteCode, imeiNo);
+                InterfaceUtils.makeConfigurationRequest(MainActivity.this, baseUrl, siteCode, false, imeiNo);
+            }
+        });
+    }
+
+    /**
+     * Shows the configured terminal. Closing it restarts the activity with the new configuration.
+     */
+    private void showConfigSuccessDialog(MdtInfo mdtInfo) {
+        manualConfigDialog.dismiss();
+        ViewMdtConfigurionSuccessBinding success = ViewMdtConfigurionSuccessBinding.inflate(getLayoutInflater());
+        success.titleTxt.setText(R.string.d_configure_success);
+        success.txtMdtId.setText(getString(R.string.mdt_id) + ": " + mdtInfo.getMdtId());
+        success.txtSimNo.setText("SIM: " + mdtInfo.getSimNo());
+        success.txtVehicleId.setText(getString(R.string.vehicle_id) + ": " + mdtInfo.getVehicleId());
+        success.txtCallSign.setText(getString(R.string.call_sign) + ": " + mdtInfo.getCallSign());
+        success.txtVehicleRegNo.setText(getString(R.string.vehicle_reg_no) + ": " + mdtInfo.getVehicleRegNo());
+        success.txtDistrict.setText(getString(R.string.district) + ": " + mdtInfo.getDistrictName());
+        success.txtCoodr.setText(getString(R.string.coord_centre) + ": " + mdtInfo.getCoordCentre());
+        success.txtPoliceStation.setText(getString(R.string.rescue_point) + ": " + mdtInfo.getRescuePointName());
+        new AlertDialog.Builder(this, R.style.AlertDialogStyle)
+                .setCancelable(false)
+                .setView(success.getRoot())
+                .setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        refreshActivity();
+                    }
+                })
+                .show();
+    }
+
+    /**
      * The dialog can only be closed by its icon. Closing it restarts the activity so a changed
      * configuration takes effect.
      */
@@ -873,6 +935,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         showConfigChangeInfoDialog(context, extras.get("param_display_title").toString(), extras.get("param_display_text").toString());
                                         break;
                                     case Agent_Reconfigure_MDT:
+                                        if (manualConfig != null) {
+                                            showConfigSuccessDialog(appStatus.getConfiguration().getMdtInfo());
+                                            break;
+                                        }
                                         showConfigChangeInfoDialog(context, extras.get("param_display_title").toString(), extras.get("param_display_text").toString());
                                         break;
                                 }
@@ -885,6 +951,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         dialog.dismiss();
                                         break;
                                     default:
+                                        if (manualConfig != null) {
+                                            manualConfig.pbManualConfig.setVisibility(View.GONE);
+                                            manualConfig.txtError.setText(extras.get("param_display_text").toString());
+                                            manualConfig.txtError.setVisibility(View.VISIBLE);
+                                        }
                                         break;
                                 }
                             }
