@@ -5,7 +5,7 @@
 set -euo pipefail
 framework="$1"
 cd "$(dirname "$0")/.."
-t=target
+t=$(realpath --relative-to=. "${2:-target}")
 mkdir -p $t/aars $t/test-aars
 mkdir -p $t/classes $t/test-aar-classes $t/aar-res $t/generated-sources/r $t/test-classes/com/android/tools
 
