@@ -31,6 +31,13 @@ public final class Host {
     private Host() {
     }
 
+    /** Each test is a fresh install: the app's database singleton of an earlier test is dropped. */
+    public static void freshInstall() throws ReflectiveOperationException {
+        java.lang.reflect.Field dataSource = in.cdac.ners.mdt.national.db.MdtDataSource.class.getDeclaredField("dataSource");
+        dataSource.setAccessible(true);
+        dataSource.set(null, null);
+    }
+
     /** The user grants every permission the app asks for. */
     public static void grantPermissions() throws PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
