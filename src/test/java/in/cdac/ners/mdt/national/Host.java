@@ -94,6 +94,20 @@ public final class Host {
         return dialog;
     }
 
+    /**
+     * A configured start: the user configures the terminal against the given server, closes the
+     * result and gets the restarted home screen.
+     */
+    public static MainActivity startConfigured(String baseUrl, String siteCode, String imei) throws Exception {
+        MainActivity activity = startMain();
+        enterConfiguration(baseUrl, siteCode, imei);
+        if (!idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtCallSign) != null, 15000)) {
+            throw new AssertionError("the terminal was not configured");
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return startNext(activity);
+    }
+
     /** Writes what the screen shows, the activity and the dialog on top of it, to target/screens/NAME.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
