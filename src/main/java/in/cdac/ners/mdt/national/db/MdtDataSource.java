@@ -91,8 +91,8 @@ public class MdtDataSource {
 
     private String[] mdt_control_messages_table_columns = {"message_id", "reason", "mdt_reference_id", "control_msg_type", "control_msg_payload", "control_msg_status", "send_time", "delivered_time", "ack_time", "imei_no", "vehicle_id", "call_sign", "push_msg_id", "push_delivery_status", "source_agent_name", "source_agent_type", "source_voip_sim_no", "dest_agent_name", "dest_agent_type", "dest_voip_sim_no", "mdt_received_time", "mdt_updated_time"};
     private String[] mdt_control_messages_reply_outbox_table_columns = {"reply_id", "message_id", "mdt_reference_id", "control_msg_status", "reason", "sent_time", "delivered", "delivered_time"};
-    private String[] index_event_type_table_columns = {"index_event_type_id", "index_event_type_description", "index_event_type_isenabled", "index_event_type_service_id", "index_event_type_questionnaire", "index_event_type_sop", "index_event_type_update_time", "index_event_type_priority_id"};
-    private String[] index_event_subtype_table_columns = {"index_event_subtype_id", "index_event_subtype_description", "index_event_subtype_isenabled", "index_event_subtype_main_type_id ", "index_event_subtype_questionnaire", "index_event_subtype_sop", "index_event_subtype_update_time", "index_event_subtype_priority_id"};
+    private String[] index_event_type_table_columns = {"index_event_type_id", "index_event_type", "index_event_type_description", "index_event_type_isenabled", "index_event_type_service_id", "index_event_type_questionnaire", "index_event_type_sop", "index_event_type_update_time", "index_event_type_priority_id"};
+    private String[] index_event_subtype_table_columns = {"index_event_subtype_id", "index_event_subtype", "index_event_subtype_description", "index_event_subtype_isenabled", "index_event_subtype_main_type_id ", "index_event_subtype_questionnaire", "index_event_subtype_sop", "index_event_subtype_update_time", "index_event_subtype_priority_id"};
 
     /*
      * Queries
@@ -355,7 +355,7 @@ public class MdtDataSource {
                                             || signalRegister.getSignalType() == SignalType.OUTBOUND_VOICE_CALL
                                             || signalRegister.getSignalType() == SignalType.VOICE_CALL)
                                             && (signalRegister.getVoicePath() != null)) {
-                                        if (getResourceRegisterEntry(signalRegister.getSignalId()) == null) {
+                                        if (getSignalRegisterEntry(signalRegister.getSignalId(), context) == null) {
                                             insertIntoSignalRegister(signalRegister, mdt_message_sent_item.getOrigMessageId(), mdt_message_sent_item.getEventId(), false, context);
                                         }
                                     }
@@ -1856,22 +1856,22 @@ public class MdtDataSource {
                 // Weekly and two-week reports use the same pattern with their own spans.
                 long current_time = Calendar.getInstance().getTimeInMillis();
                 long one_day_ago = current_time - GeneralConstants.ONE_DAY_MILLISECOND;
-                queryCondition += "(received_time BETWEEN '" + one_day_ago + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
-                queryCondition += " OR (updated_time BETWEEN '" + one_day_ago + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += "((received_time BETWEEN '" + one_day_ago + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += " OR (updated_time BETWEEN '" + one_day_ago + "' AND '" + Calendar.getInstance().getTimeInMillis() + "'))";
                 break;
 
             case WEEKLY_REPORT:
 
                 long weekly = Calendar.getInstance().getTimeInMillis() - GeneralConstants.ONE_WEEK_MILLISECOND;
-                queryCondition += "(received_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
-                queryCondition += " OR (updated_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += "((received_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += " OR (updated_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "'))";
                 break;
 
             case TWO_WEEKS_REPORT:
 
                 weekly = Calendar.getInstance().getTimeInMillis() - GeneralConstants.TWO_WEEK_MILLISECOND;
-                queryCondition += "(received_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
-                queryCondition += " OR (updated_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += "((received_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "')";
+                queryCondition += " OR (updated_time BETWEEN '" + weekly + "' AND '" + Calendar.getInstance().getTimeInMillis() + "'))";
                 break;
 
             case SELECTED_DAY_REPORT:
@@ -1919,7 +1919,7 @@ public class MdtDataSource {
         }
 
         if (query_type != null && !query_type.equals(""))
-            queryCondition += " OR mdt_message_status  IN( " + query_type + " )";
+            queryCondition += " AND mdt_message_status  IN( " + query_type + " )";
 
         return queryCondition;
     }
@@ -3079,7 +3079,7 @@ public class MdtDataSource {
                     null, null);
             if(cursor.getCount() >= 1){
                 cursor.moveToFirst();
-                diff = cursor.getLong(38);
+                diff = cursor.getLong(37);
             }
             cursor.close();
         }catch (Exception e){

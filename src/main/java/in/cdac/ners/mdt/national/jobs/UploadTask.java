@@ -120,7 +120,7 @@ public class UploadTask extends AsyncTask<String, Integer, String> {
                     } catch (Exception e) {
                         // Failures from finish() onward, including a response that is not valid
                         // JSON, land here and count as a trial.
-                        MdtDataSource.getInstance(context).updateUploadStatus(mdtOutbox.getReplyId(), true, 0l, "Error: "+e.getMessage(),
+                        MdtDataSource.getInstance(context).updateUploadStatus(mdtOutbox.getReplyId(), false, 0l, "Error: "+e.getMessage(),
                                 context,mdtOutbox.getUploadNoOfTrials()+1);
                         e.printStackTrace();
                     }

@@ -341,6 +341,7 @@ public class InterfaceUtils {
                                             boolean syncStatus = MdtDataSource.getInstance(context.getApplicationContext()).updateAppStatus("app_data_sync_on", 1, true, "app_last_data_sync_time", context);
                                             if (syncStatus){
                                                 syncIndexData(context, mdtConfiguration);
+                                                syncIndexEventType(context, mdtConfiguration);
                                             }
                                         } else {
                                             FileUtils.createOrAppendLogFile("makeConfigurationRequest: after updating to db failed"+status, "sp_user_log_", context, System.currentTimeMillis());
@@ -753,13 +754,13 @@ public class InterfaceUtils {
                                     mdtMessageSentItemDTO.setMdtMessageStatus(MdtOutboxMessageStatus.TASK_ABORTED_BY_CAD);
                                     status_id = MdtDataSource.getInstance(context.getApplicationContext()).insertReplyStatus(context,mdtMessageSentItemDTO,ReplyType.TASK_ABORTED_BY_CAD,ReplyType.TASK_ABORTED_BY_CAD.toString(),MdtOutboxMessageStatus.TASK_ABORTED_BY_CAD, AppUtils.calculateServerTime(appStatus.getErssServerTime()));
                                     if (appStatus != null && appStatus.getConfiguration() != null) {
-                                        InterfaceUtils.sendEventStatusUpdate(context,appStatus, status_id, mdtMessageSentItemDTO.getOrigMessageId(), MdtOutboxMessageStatus.TASK_ABORTED_BY_CAD, null, false, 0.0, 0.0, AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
+                                        InterfaceUtils.sendEventStatusUpdate(context,appStatus, status_id, mdtMessageSentItemDTO.getOrigMessageId(), MdtOutboxMessageStatus.TASK_ABORTED_BY_CAD, null, false, 0.0, 0.0, AppUtils.calculateServerTime(appStatus.getErssServerTime()));
                                     }
                                 }else{
                                     mdtMessageSentItemDTO.setMdtMessageStatus(MdtOutboxMessageStatus.DELIVERED);
                                     status_id = MdtDataSource.getInstance(context.getApplicationContext()).insertReplyStatus(context,mdtMessageSentItemDTO,ReplyType.DELIVERED,MdtOutboxMessageStatus.DELIVERED.toString(),MdtOutboxMessageStatus.DELIVERED, AppUtils.calculateServerTime(appStatus.getErssServerTime()));
                                     if (status_id!=-1 && appStatus != null && appStatus.getConfiguration() != null && !appStatus.isPairedDeviceFlag()) {
-                                        InterfaceUtils.sendEventStatusUpdate(context,appStatus, status_id, mdtMessageSentItemDTO.getMessageId(), MdtOutboxMessageStatus.DELIVERED, null, false, 0.0, 0.0, AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
+                                        InterfaceUtils.sendEventStatusUpdate(context,appStatus, status_id, mdtMessageSentItemDTO.getMessageId(), MdtOutboxMessageStatus.DELIVERED, null, false, 0.0, 0.0, AppUtils.calculateServerTime(appStatus.getErssServerTime()));
                                     }
                                 }
                             }catch (Exception e){
@@ -861,6 +862,7 @@ public class InterfaceUtils {
                                                 String payload = mdtControlMessagesDTO1.getControlMsgPayload();
                                                 MdtControlMessagePayload mdtControlMessagePayload = new Gson().fromJson(payload, MdtControlMessagePayload.class);
                                                 if (mdtControlMessagePayload.getMdtConfiguration() != null) {
+                                                    mdtConfiguration = mdtControlMessagePayload.getMdtConfiguration();
                                                     FileUtils.createOrAppendLogFile("Agent_Reconfigure_MDT: mdtConfiguration: " + mdtConfiguration, "sp_user_log_", context, System.currentTimeMillis());
                                                     try {
                                                         boolean status = MdtDataSource.getInstance(context.getApplicationContext()).updateConfigurationStatus(true, mdtConfiguration.getMdtInfo().getService(), true, mdtConfiguration.getMdtInfo().getVehicleId(), mdtConfiguration, context);
@@ -967,6 +969,7 @@ public class InterfaceUtils {
                                                 boolean status = MdtDataSource.getInstance(context.getApplicationContext()).updateAppStatus("app_data_sync_on", 1, true, "app_last_data_sync_time",context);
                                                 if (status) {
                                                     syncIndexData(context, mdtConfiguration);
+                                                    syncIndexEventType(context, mdtConfiguration);
                                                 }
                                                 sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", true, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), context.getResources().getString(R.string.t_reload_data), context.getResources().getString(R.string.reload_data_initiated));
 
@@ -1007,7 +1010,6 @@ public class InterfaceUtils {
                             case MDT_ModifyInfo_CAD:{
                                 MdtInfo mdtInfo = mdtConfiguration.getMdtInfo();
                                 mdtInfo.setCallSign(mdtControlMessagePayload.getCallSign());
-                                mdtInfo.setVehicleRegNo(mdtControlMessagePayload.getVehicleRegNo());
                                 mdtConfiguration.setMdtInfo(mdtInfo);
                                 boolean status = MdtDataSource.getInstance(context.getApplicationContext()).updateConfigurationStatus(true,mdtConfiguration.getMdtInfo().getService(),true,mdtConfiguration.getMdtInfo().getVehicleId(),mdtConfiguration, context);
                                 if(status) {

@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -273,11 +272,12 @@ public class AdminLogsDialogFragment extends DialogFragment {
 
     /**
      * Shares the PDF named by pdfFileName, so it only points at a file after the view button has
-     * set that field. The file is looked up under the external storage root's PDF folder.
+     * set that field. The file is looked up in the PDF folder of the app's external files, where
+     * PdfCreatorTask writes it.
      */
     private void sendAsEmail() {
 
-        String pdf_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PDF";
+        String pdf_path = getActivity().getExternalFilesDir(null) + "/PDF";
         Intent intentShareFile = new Intent(Intent.ACTION_SEND);
         Uri uri;
 

@@ -1694,7 +1694,7 @@ public class HomeFragment extends Fragment {
         if (root instanceof LinearLayout) {
             ((LinearLayout) root).setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(R.color.colorDarkGray);
+            drawable.setColor(getResources().getColor(R.color.colorDarkGray));
             drawable.setSize(2, 1);
             ((LinearLayout) root).setDividerPadding(10);
             ((LinearLayout) root).setDividerDrawable(drawable);

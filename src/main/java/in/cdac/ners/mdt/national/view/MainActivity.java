@@ -828,6 +828,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 fragment = new LogsFragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment).commit();
                 navigationView.setCheckedItem(R.id.nav_logs);
+            } else if (id == R.id.nav_reports) {
+                fragment = new MdtReportFragment();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment).commit();
+                navigationView.setCheckedItem(R.id.nav_reports);
             } else if (id == R.id.nav_disclaimer) {
                 fragment = new DisclaimerFragment();
                 bundle.putInt("tableType",  TableItemType.BROADCAST_MESSAGES.getTableItemTypeId());
@@ -835,13 +839,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment).commit();
                 navigationView.setCheckedItem(R.id.nav_disclaimer);
             } else if (id == R.id.nav_broadcast_inbox) {
-                // One fragment class serves the broadcast, control-message and non-case outbox
-                // lists. The "tableType" argument chooses which one it shows.
+                // One fragment class serves the broadcast, non-case inbox, control-message and
+                // non-case outbox lists. The "tableType" argument chooses which one it shows.
                 fragment = new NonCaseOutboxFragment();
                 bundle.putInt("tableType",  TableItemType.BROADCAST_MESSAGES.getTableItemTypeId());
                 fragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment).commit();
                 navigationView.setCheckedItem(R.id.nav_broadcast_inbox);
+            } else if (id == R.id.nav_non_case_inbox) {
+                fragment = new NonCaseOutboxFragment();
+                bundle.putInt("tableType", TableItemType.NON_CASE_INBOX.getTableItemTypeId());
+                fragment.setArguments(bundle);
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment).commit();
+                navigationView.setCheckedItem(R.id.nav_non_case_inbox);
             }else if (id == R.id.nav_non_control_message_inbox ) {
                 fragment = new NonCaseOutboxFragment();
                 bundle.putInt("tableType", TableItemType.CONTROL_MESSAGES.getTableItemTypeId());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -207,14 +206,14 @@ public class MdtReportFragment extends Fragment {
 
         Log.e("###","filename _"+pdfFileName);
 
-        // The file is looked up in the PDF folder on external storage under the name from the last
-        // generate. Before any generate that name is empty.
-        String FullName= Environment.getExternalStorageDirectory().getAbsolutePath() +"/PDF";
+        // The file is looked up in the PDF folder of the app's external files, where PdfCreatorTask
+        // writes it, under the name from the last generate. Before any generate that name is empty.
+        String FullName= getContext().getExternalFilesDir(null) +"/PDF";
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
 
         if(Build.VERSION.SDK_INT>=24){
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.getUriForFile(getContext(), "com.your.package.fileProvider",new File(FullName,pdfFileName));
+            uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",new File(FullName,pdfFileName));
         }else{
             uri = Uri.fromFile(new File(FullName,pdfFileName));
         }

@@ -235,7 +235,7 @@ public class MdtStatusFragment extends Fragment
 		{
 			// The array is read by position: latitude, longitude, then time in milliseconds since
 			// the epoch.
-			String [] locationFromLatestLocationPacket = MainActivity.appStatus.getLocationParametersFromLocation();
+			String [] locationFromLatestLocationPacket = MdtDataSource.getInstance(getContext().getApplicationContext()).readAppStatus().getLocationParametersFromLocation();
 			location = new Location("");
 			location.setLatitude(Double.parseDouble(locationFromLatestLocationPacket[0]));
 			location.setLongitude(Double.parseDouble(locationFromLatestLocationPacket[1]));

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -125,15 +124,15 @@ public class PdfCreatorFragment extends DialogFragment {
             public void onClick(View v) {
                 try {
                     PdfType pdfType = PdfType.EVENT_REPORT;
+                    // PdfType is an enum, so this value is stored on the single shared
+                    // EVENT_REPORT constant. Every later reader of that constant sees the most
+                    // recent id. It must be set before getPdfFileName, which embeds the value.
+                    pdfType.setPdfTypeValue(selectedMessageId);
                     // The name is built before the task is created because the task needs it.
                     // sendAsEmail later rebuilds the file path from this same name.
                     pdfFileName = getPdfFileName(pdfType);
 
                     PdfCreatorTask task = new PdfCreatorTask(PdfCreatorFragment.this.getContext(), pdfFileName);
-                    // PdfType is an enum, so this value is stored on the single shared
-                    // EVENT_REPORT constant. Every later reader of that constant sees the most
-                    // recent id.
-                    pdfType.setPdfTypeValue(selectedMessageId);
                     task.execute(pdfType);
                     // The buttons swap as soon as execute returns. They do not wait for the task
                     // to finish.
@@ -258,12 +257,13 @@ public class PdfCreatorFragment extends DialogFragment {
     }
 
     /**
-     * Expects the PDF at <external storage>/PDF/<pdfFileName>. A null name means nothing was
-     * generated from this dialog, so an alert is shown instead of the share sheet.
+     * Expects the PDF where PdfCreatorTask writes it, <app external files>/PDF/<pdfFileName>. A
+     * null name means nothing was generated from this dialog, so an alert is shown instead of the
+     * share sheet.
      */
     private void sendAsEmail() {
         if (pdfFileName != null) {
-            final String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+            final String baseDir = getContext().getExternalFilesDir(null).getAbsolutePath();
             String pdfDir = baseDir + "/PDF";
             Uri pdfPath;
             try {
