@@ -149,17 +149,17 @@ public class CaseRulesTest {
         // An accepted case no longer waits
         server.advanceClock(61_000);
         ackedCycle();
-        cycle();
+        ackedCycle();
         assertFalse(sounded(AlarmToneType.CONTINOUS));
 
         pushCase(server, "Theft");
-        cycle();
+        ackedCycle();
         assertFalse(sounded(AlarmToneType.CONTINOUS));
         // A minute of server time passes: the next ack brings it, the cycle after it sounds the alarm
         server.advanceClock(61_000);
         ackedCycle();
         assertFalse(sounded(AlarmToneType.CONTINOUS));
-        cycle();
+        ackedCycle();
         assertTrue(sounded(AlarmToneType.CONTINOUS));
     }
 

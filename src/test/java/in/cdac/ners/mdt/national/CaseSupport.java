@@ -117,7 +117,10 @@ final class CaseSupport {
         shadowOf(Looper.getMainLooper()).idleFor(CYCLE);
     }
 
-    /** A cycle whose packet the stand-in acknowledges; its answer has been taken when this returns. */
+    /**
+     * A cycle whose packet the stand-in acknowledges; its answer has been taken when this returns
+     * (when no earlier cycle's answer is still on its way).
+     */
     static void ackedCycle() {
         long lastSent = db().readAppStatus().getLastLocationSentTime();
         cycle();
