@@ -54,16 +54,8 @@ public class DialogUtils {
             binding.btnRetry.setVisibility(View.GONE);
             binding.progressCircular.setVisibility(View.GONE);
 
-            final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                    .setView(binding.getRoot())
-                    .setCancelable(cancelable)
-                    .create();
-            binding.vaIvClose.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
+            AlertDialog dialog = createClosableDialog(context, binding.getRoot(), binding.vaIvClose);
+            dialog.setCancelable(cancelable);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,16 +70,8 @@ public class DialogUtils {
             }
             if (show) {
                 ViewProgressDialogBinding binding = ViewProgressDialogBinding.inflate(LayoutInflater.from(context));
-                final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                        .setView(binding.getRoot())
-                        .setCancelable(false)
-                        .create();
-                binding.vaIvClose.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                    }
-                });
+                AlertDialog dialog = createClosableDialog(context, binding.getRoot(), binding.vaIvClose);
+                dialog.setCancelable(false);
                 progressDialog = dialog;
                 dialog.show();
             }
@@ -109,16 +93,7 @@ public class DialogUtils {
             binding.progressCircular.setVisibility(View.GONE);
             binding.btnRetry.setVisibility(View.VISIBLE);
 
-            final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                    .setView(binding.getRoot())
-                    .setCancelable(true)
-                    .create();
-            binding.vaIvClose.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
+            final AlertDialog dialog = createClosableDialog(context, binding.getRoot(), binding.vaIvClose);
             binding.btnRetry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -155,16 +130,7 @@ public class DialogUtils {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageURI(Uri.fromFile(getFile(fileName, folderName)));
 
-            final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                    .setView(view)
-                    .create();
-            view.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.show();
+            createClosableDialog(context, view, view.findViewById(R.id.btn_no)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,19 +170,11 @@ public class DialogUtils {
                 }
             });
 
-            final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                    .setView(view)
-                    .create();
+            AlertDialog dialog = createClosableDialog(context, view, view.findViewById(R.id.btn_no));
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     videoView.stopPlayback();
-                }
-            });
-            view.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
                 }
             });
             dialog.show();
@@ -288,9 +246,7 @@ public class DialogUtils {
                 }
             });
 
-            final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                    .setView(view)
-                    .create();
+            AlertDialog dialog = createClosableDialog(context, view, view.findViewById(R.id.btn_no));
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
@@ -298,16 +254,24 @@ public class DialogUtils {
                     mediaPlayer.release();
                 }
             });
-            view.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A dialog showing view, closed by its close button. */
+    private static AlertDialog createClosableDialog(Context context, View view, View closeButton) {
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.AlertDialogStyle)
+                .setView(view)
+                .create();
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
     }
 
     private static File getFile(String fileName, String folderName) {
