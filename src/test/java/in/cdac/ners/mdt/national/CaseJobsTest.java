@@ -213,6 +213,7 @@ public class CaseJobsTest {
         assertEquals(string(R.string.t_case_completed), dialogTitle());
         assertTrue(sounded(AlarmToneType.COMPLETE_CASE));
         assertEquals(MdtOutboxMessageStatus.TASK_COMPLETED_BY_CAD, storedStatus(id));
+        assertEquals(4, storedCase(id).size());
 
         long other = pushCase(server, "Theft");
         push(server, server.sendAborted(other, "Duplicate of another case"));

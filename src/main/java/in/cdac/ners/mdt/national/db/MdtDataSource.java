@@ -308,10 +308,10 @@ public class MdtDataSource {
                     }else{
                     values.put("mdt_message_status", mdt_message_sent_item.getMdtMessageStatus().getValue());
                 }}else{
-                    // Completion and abort messages leave mdt_message_status out of this row's
-                    // values. They rewrite the status of every row of the case through
-                    // updateCaseStatus instead, unless the case already stands at
-                    // TASK_ABORTED_BY_CAD.
+                    // Completion and abort messages store the status they arrived with, and also
+                    // rewrite the status of every row of the case through updateCaseStatus,
+                    // unless the case already stands at TASK_ABORTED_BY_CAD.
+                    values.put("mdt_message_status", mdt_message_sent_item.getMdtMessageStatus().getValue());
                     if(!assignmentStatus.equals(MdtOutboxMessageStatus.TASK_ABORTED_BY_CAD)) {
                         updateCaseStatus(mdt_message_sent_item, context);
                     }
