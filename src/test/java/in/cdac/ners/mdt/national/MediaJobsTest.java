@@ -127,18 +127,22 @@ public class MediaJobsTest {
         // The server goes down: its address takes connections and drops them unanswered
         server.stop();
         URI address = URI.create(server.baseUrl());
+        Thread dropper;
         try (ServerSocket dropping = new ServerSocket(address.getPort(), 50, InetAddress.getByName(address.getHost()))) {
-            new Thread(() -> {
+            dropper = new Thread(() -> {
                 while (!dropping.isClosed())
                     try (Socket connection = dropping.accept()) {
                         connection.setSoLinger(true, 0);
                     } catch (IOException e) {
                         // closed
                     }
-            }).start();
+            });
+            dropper.start();
             app.cycle();
             MediaSupport.awaitUploadTasks();
         }
+        // The port is let go once the thread blocked in accept has returned
+        dropper.join();
         MdtOutbox failed = app.reply(ReplyType.OUTGOING_IMAGE);
         assertFalse(failed.getReplyUploaded());
         assertTrue(failed.getUploadNoOfTrials() > 0);
