@@ -65,9 +65,6 @@ final class CaseSupport {
 
     static MainActivity home(DispatchServer server, String imei) throws Exception {
         MainActivity activity = Host.startConfigured(server.baseUrl(), "kl", imei);
-        // Android hands an activity's receivers the activity as their context; Robolectric hands
-        // them the activity's base context, so that one gets the activity's theme
-        activity.getBaseContext().getTheme().setTo(activity.getTheme());
         if (!Host.idleUntil(() -> !db().getIndexMdtMessageTemplateDTOS("").isEmpty(), 15000))
             throw new AssertionError("the templates were not synced");
         return activity;

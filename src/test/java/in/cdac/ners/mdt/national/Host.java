@@ -50,6 +50,7 @@ public final class Host {
     public static MainActivity startMain() throws PackageManager.NameNotFoundException {
         grantPermissions();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        themeReceivers(activity);
         idle();
         return activity;
     }
@@ -58,8 +59,17 @@ public final class Host {
     public static MainActivity startNext(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         MainActivity started = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        themeReceivers(started);
         idle();
         return started;
+    }
+
+    /**
+     * Android hands an activity's receivers the activity as their context; Robolectric hands them
+     * the activity's base context, so that one gets the activity's theme.
+     */
+    private static void themeReceivers(Activity activity) {
+        activity.getBaseContext().getTheme().setTo(activity.getTheme());
     }
 
     public static void idle() {
