@@ -194,8 +194,12 @@ public class CaseJobsTest {
         assertEquals(string(R.string.t_new_case), dialogTitle());
         assertEquals(1, caseList(activity).getAdapter().getCount());
 
-        push(server, server.sendText(id, "Caller reports two injured"));
+        long followUp = server.sendText(id, "Caller reports two injured");
+        push(server, followUp);
         assertEquals(2, storedCase(id).size());
+        // The follow-up is reported under its own id, and the acknowledged report settles locally
+        assertTrue(Host.idleUntil(() -> reported(followUp, MdtOutboxMessageStatus.DELIVERED) != null
+                && db().getReplyList("message_id = " + followUp).get(0).getReplyDelivered(), 10000));
         assertEquals(string(R.string.t_case_updated), dialogTitle());
         assertTrue(sounded(AlarmToneType.UPDATE_CASE));
         push(server, server.sendLocation(id, "Victim moved to the bus stand", 8.4901, 76.9512));
@@ -271,6 +275,20 @@ public class CaseJobsTest {
         filter.setSelection(0);
         Host.idle();
         assertEquals(3, list.getAdapter().getCount());
+
+        // A rebuild keeps the focus on the page's last row; a focused case that the control room
+        // completes leaves the rebuilt page with nothing in focus
+        TextView focus = activity.findViewById(R.id.fragment_home_txt_event_id);
+        filter.setSelection(1);
+        Host.idle();
+        select(activity, 2);
+        String lastRowEvent = focus.getText().toString();
+        push(server, server.sendText(rowCase(activity, 0), "Second caller on the line"));
+        assertEquals(lastRowEvent, focus.getText().toString());
+        select(activity, 1);
+        push(server, server.sendCompleted(rowCase(activity, 1), "Closed by the control room"));
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(GeneralConstants.SPACE, focus.getText().toString());
     }
 
     @Test

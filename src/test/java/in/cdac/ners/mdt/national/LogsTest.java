@@ -13,6 +13,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -172,6 +173,12 @@ public class LogsTest {
         shown = refresh();
         assertTrue(shown, shown.contains("user entry of day -0"));
         assertFalse(shown, shown.contains("user entry of day -1"));
+
+        // Days with no log file
+        pick(R.id.img_from_date, 6);
+        pick(R.id.img_to_date, 5);
+        assertEquals(activity.getString(R.string.file_not_found), refresh());
+        assertEquals(Gravity.CENTER, ((TextView) activity.findViewById(R.id.txt_logs)).getGravity());
     }
 
     @Test

@@ -145,7 +145,7 @@ public class MediaJobsTest {
         dropper.join();
         MdtOutbox failed = app.reply(ReplyType.OUTGOING_IMAGE);
         assertFalse(failed.getReplyUploaded());
-        assertTrue(failed.getUploadNoOfTrials() > 0);
+        assertEquals(Integer.valueOf(1), failed.getUploadNoOfTrials());
         assertTrue(server.uploads().isEmpty());
 
         server.start();

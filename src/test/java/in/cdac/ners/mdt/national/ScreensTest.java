@@ -160,6 +160,9 @@ public class ScreensTest {
     public void mdtStatusShowsItsThreeTabs() throws Exception {
         MainActivity activity = start(POLICE_IMEI);
         locationFix(8.4875, 76.9525);
+        // The app is updated: the system tells the app's receiver
+        activity.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        Host.idle();
 
         Fragment screen = openDrawerItem(activity, R.id.nav_view_status);
 
@@ -168,6 +171,7 @@ public class ScreensTest {
         List<String> appStatus = rows(screen);
         assertEquals(activity.getString(R.string.version) + ": 6.2.0", appStatus.get(0));
         assertEquals(activity.getString(R.string.service_type) + ": POLICE", appStatus.get(1));
+        assertFalse(appStatus.get(2).endsWith(activity.getString(R.string.not_available)));
         assertEquals(activity.getString(R.string.config_status) + ": " + activity.getString(R.string.mdt_config), appStatus.get(3));
         assertFalse(appStatus.get(4).endsWith(activity.getString(R.string.not_available)));
         assertFalse(appStatus.get(5).endsWith(activity.getString(R.string.not_available)));

@@ -1776,8 +1776,7 @@ public class MdtDataSource {
         try {
             ContentValues values = new ContentValues();
             values.put("reply_uploaded", booleanToInt(uploaded));
-            // noOfTrials is written first and the SQL below then adds one. A caller passing 2
-            // leaves 3 stored, with the upload trial time written twice.
+            // noOfTrials is the count the caller has reached, stored as it is.
             values.put("reply_upload_trial_count", noOfTrials);
             values.put("reply_upload_trial_time", AppUtils.calculateServerTime(MdtDataSource.getInstance(context).getServerTimeDiff()));
             values.put("reply_delivery_status_desc", stausDescription);
@@ -1795,9 +1794,6 @@ public class MdtDataSource {
                     values,
                     "reply_id=" + uniqueId, null);
             if (update_id != -1) {
-
-                String query = "UPDATE mdt_outbox SET reply_upload_trial_count = (reply_upload_trial_count + 1), reply_upload_trial_time = " + AppUtils.calculateServerTime(MdtDataSource.getInstance(context).getServerTimeDiff()) + " WHERE reply_id = " + uniqueId;
-                database.execSQL(query);
                 FileUtils.createOrAppendLogFile("updateUploadStatus: statusDesc: " + stausDescription, "sp_user_log_", context, Calendar.getInstance().getTimeInMillis());
                 isUpdated = true;
             }

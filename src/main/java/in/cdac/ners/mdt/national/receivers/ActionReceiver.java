@@ -13,6 +13,7 @@ import in.cdac.ners.mdt.national.db.MdtDataSource;
 import in.cdac.ners.mdt.national.model.AppStatus;
 import in.cdac.ners.mdt.national.services.AppService;
 import in.cdac.ners.mdt.national.services.DataCleaner;
+import in.cdac.ners.mdt.national.utils.AppUtils;
 import in.cdac.ners.mdt.national.utils.FileUtils;
 
 public class ActionReceiver extends BroadcastReceiver
@@ -32,12 +33,13 @@ public class ActionReceiver extends BroadcastReceiver
         {
             FileUtils.createOrAppendLogFile(TAG+" intent: "+ intent.getAction(), "sp_user_log_", context, System.currentTimeMillis());
             // Boot, direct-boot, app-update and vendor quick-boot broadcasts all restart the
-            // services. Any other action is only logged.
+            // services; an app update first stores its time. Any other action is only logged.
             switch (intent.getAction())
             {
+                case Intent.ACTION_MY_PACKAGE_REPLACED:
+                    MdtDataSource.getInstance(context.getApplicationContext()).updateAppStatus("app_last_package_replaced_time", AppUtils.calculateServerTime(MdtDataSource.getInstance(context.getApplicationContext()).getServerTimeDiff()).longValue(), false, null, context);
                 case Intent.ACTION_BOOT_COMPLETED:
                 case Intent.ACTION_LOCKED_BOOT_COMPLETED:
-                case Intent.ACTION_MY_PACKAGE_REPLACED:
                 case "android.intent.action.QUICKBOOT_POWERON":
                     startServices(context);
                     break;

@@ -627,7 +627,9 @@ public class InterfaceUtils {
                             FileUtils.createOrAppendLogFile("Outgoing mdtMessageUpdatePayload.getReplyId() == 0", "sp_user_log_", context, System.currentTimeMillis());
                         }else if (replyId.longValue() == mdtMessageUpdatePayload.getReplyId()) {
 
-                            MdtDataSource.getInstance(context.getApplicationContext()).updateReplyStatus(mdtMessageUpdatePayload.getReplyId(), true, true,0, mdtMessageUpdatePayload.getMessageStatus(),mdtMessageUpdatePayload.getMessageId().longValue(), ReplyStatus.SUCCESS, ReplyStatus.SUCCESS.getReplyStatusName(),appStatus);
+                            // A follow-up's DELIVERED report carries the follow-up's own message id; the reply row belongs to the case's original message
+                            long origMsgId = MdtDataSource.getInstance(context.getApplicationContext()).getReply(mdtMessageUpdatePayload.getReplyId()).getMdtMessageInboxDTO().getOrigMsgId();
+                            MdtDataSource.getInstance(context.getApplicationContext()).updateReplyStatus(mdtMessageUpdatePayload.getReplyId(), true, true,0, mdtMessageUpdatePayload.getMessageStatus(),origMsgId, ReplyStatus.SUCCESS, ReplyStatus.SUCCESS.getReplyStatusName(),appStatus);
 
 
                         }

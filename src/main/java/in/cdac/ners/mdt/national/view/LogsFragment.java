@@ -203,9 +203,9 @@ public class LogsFragment extends Fragment {
             // run.
             dates.add(toDate.getTime());
             String message = FileUtils.readLogFile(getActivity(), "sp_user_log_", dates);
-            // A null result means no log was found for any listed date. The view is then centred
+            // An empty result means no log was found for any listed date. The view is then centred
             // and shows the not-found message.
-            if(message!=null) {
+            if(message!=null && !message.isEmpty()) {
                 txtLogs.setGravity(Gravity.BOTTOM | Gravity.START);
                 txtLogs.setText(message);
             } else {

@@ -995,7 +995,7 @@ public class SmallHomeFragment extends Fragment {
                     // only matches when mainList is ordered by first received time, newest first.
                     // Windows advance by maxItemsPerPage; with 7 rows and 3 per page they are rows
                     // 0–2, 3–5 and 6–6.
-                    while (currentPage < totalPageCount || !isSubListItemFound) {
+                    while (currentPage < totalPageCount && !isSubListItemFound) {
                         long sBegins, sEnds;
                         if (sBeginsWith <= mainList.size() - 1) {
                             sBegins = mainList.get(sBeginsWith).getFirstReceivedTime();
@@ -1013,7 +1013,7 @@ public class SmallHomeFragment extends Fragment {
                             }
                             if (selectedCae.get(0).getReceivedTime() <= sBegins && selectedCae.get(0).getReceivedTime() >= sEnds) {
                                 currentPageNumber = currentPage;
-                                for (int s = sBeginsWith; s < sEndsWith || !isMainListItemFound; s++) {
+                                for (int s = sBeginsWith; s <= sEndsWith && !isMainListItemFound; s++) {
                                     if (mainList.get(s).getOrigMessageId() == selectedMessageId) {
                                         mainListItemPosition = s;
                                         // mainList gets one row per listCases entry, in the same
