@@ -56,7 +56,7 @@ public class MdtControlMessagePayload implements Serializable {
 		case Agent_ModifyInfo_MDT:
 			if (!StringUtils.isValidInt(voipExtn)
 					|| (StringUtils.isEmpty(callSign) && StringUtils.isEmpty(vehicleRegNo)
-							&& StringUtils.isValidMobileNo(driverMobileNo))) {
+							&& !StringUtils.isValidMobileNo(driverMobileNo))) {
 				return false;
 			}
 			break;
@@ -77,7 +77,7 @@ public class MdtControlMessagePayload implements Serializable {
 			break;
 		case MDT_ModifyInfo_CAD:
 			if (StringUtils.isEmpty(mdtReferenceId) || StringUtils.isEmpty(callSign)
-					|| StringUtils.isValidMobileNo(driverMobileNo)) {
+					|| !StringUtils.isValidMobileNo(driverMobileNo)) {
 				return false;
 			}
 			break;
