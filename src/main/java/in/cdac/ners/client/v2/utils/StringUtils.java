@@ -1,6 +1,7 @@
 package in.cdac.ners.client.v2.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
@@ -192,7 +193,7 @@ public class StringUtils {
 		String tmpStr = String.valueOf(phNo);
 		// Mobile number with country code is handled
 		if (tmpStr.length() > 10) {
-			phNo = getPhoneNo(tmpStr);
+			phNo = getPhoneNo("+" + tmpStr);
 			tmpStr = String.valueOf(phNo);
 		}
 
@@ -477,7 +478,7 @@ public class StringUtils {
 
 	public static Timestamp dateStringToTimestamp_yyyyMMdd_hh_mm_ss(String date) {
 		try {
-			Date resultDate = (Date) new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(date);
+			Date resultDate = (Date) new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
 			return new Timestamp(resultDate.getTime());
 		} catch (Exception e) {
 			return null;
@@ -558,7 +559,8 @@ public class StringUtils {
 	}
 	public static String getValueFromJson(String json, String element) {
 	  JsonParser parser = new JsonParser();
-	  String reqValue =parser.parse(json).getAsJsonObject().get(element).getAsString() ;
+	  JsonObject jsonObj = parser.parse(json).getAsJsonObject();
+	  String reqValue = jsonObj.has(element) ? jsonObj.get(element).getAsString() : null;
 	  if (reqValue==null)
 		reqValue="";
 	 return reqValue;
