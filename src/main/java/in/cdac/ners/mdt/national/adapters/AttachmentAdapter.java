@@ -58,6 +58,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                         .inflate(R.layout.view_voice_log, parentView, false);
                 break;
             case DOCUMENT:
+                view = new View(parentView.getContext());
                 break;
 
             default:
@@ -98,7 +99,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                     Log.e(TAG, "fileSize: " + fileSize.getPath());
 
 
-                    Glide.with(context).asBitmap().load(Uri.fromFile(fileSize)).into(viewHolder.img);
+                    if (null != viewHolder.mVideoView) {
+                        viewHolder.mVideoView.setVideoURI(Uri.fromFile(fileSize));
+                    }
                 } else {
                     // mVideoView is only looked up for VIDEO layouts. The check covers a layout
                     // without video_view.
@@ -126,7 +129,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
 
                     fileName = mdtResourceRegisters.get(i).getResourceRegisterId() + mdtResourceRegisters.get(i).getFileExtn();
                     if (StringUtils.isValid(fileName)) {
-                        if (mdtResourceRegisters.get(i).getResourceRegisterId().toString().equals(fileName)) {
+                        if (!mdtResourceRegisters.get(i).getResourceRegisterId().toString().equals(fileName)) {
 
                             File fileSize = new File(Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS) + "/mdt_download", fileName);
