@@ -172,7 +172,8 @@ public class MdtTableAdapter extends BaseTableAdapter {
 		try
 		{
 			LayoutInflater adapterInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			if (convertView == null) {
+			// The layout depends on the cell text, so each body cell view is built anew.
+			{
 
 
 				// The cell text chooses the layout. The click and details strings get the
