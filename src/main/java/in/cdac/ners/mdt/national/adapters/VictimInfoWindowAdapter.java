@@ -89,8 +89,8 @@ public class VictimInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                 tvAddress.setText(currentCaseInFocus.getMdtMessageSentItemDTO().getAddress());
 
                             } else {
-                                // The parts are joined with no separator, so "MG Road" followed by
-                                // "Indiranagar" becomes "MG RoadIndiranagar".
+                                // The parts are joined with a comma and a space, so "MG Road" followed by
+                                // "Indiranagar" becomes "MG Road, Indiranagar".
                                 String caseLoc = "";
                                 if (StringUtils.isValid(currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getStreetName())) {
                                     caseLoc = caseLoc + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getStreetName();
@@ -98,19 +98,19 @@ public class VictimInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                 if (StringUtils.isValid(currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getPlaceName()))
 
                                 {
-                                    caseLoc = caseLoc + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getPlaceName();
+                                    caseLoc = caseLoc + (caseLoc.isEmpty() ? "" : ", ") + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getPlaceName();
 
                                 }
                                 if (StringUtils.isValid(currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getTaluk())) {
-                                    caseLoc = caseLoc + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getTaluk();
+                                    caseLoc = caseLoc + (caseLoc.isEmpty() ? "" : ", ") + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getTaluk();
 
                                 }
                                 if (StringUtils.isValid(currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getLocality())) {
-                                    caseLoc = caseLoc + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getLocality();
+                                    caseLoc = caseLoc + (caseLoc.isEmpty() ? "" : ", ") + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getLocality();
 
                                 }
                                 if (StringUtils.isValid(currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getNearLandmark())) {
-                                    caseLoc = caseLoc + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getNearLandmark();
+                                    caseLoc = caseLoc + (caseLoc.isEmpty() ? "" : ", ") + currentCaseInFocus.getMdtMessageSentItemDTO().getEventInfo().getNearLandmark();
 
                                 }
                                 if (StringUtils.isValid(caseLoc)) {
