@@ -289,7 +289,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 	public static final String MDT_NEW_EVENT_TABLE_NAME = "mdt_new_event_table";
 	/**
 	 * This table and the two event-type index tables are created for older databases only by the
-	 * oldVersion <= 14 block.
+	 * last upgrade block.
 	 */
 	public static final String MDT_NEW_EVENT_ID = "mdt_new_event_id";
 	public static final String MDT_NEW_EVENT_TYPE = "mdt_new_event_type";
@@ -888,10 +888,26 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 				// AlterQuery26
 				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
 						+ "' ADD COLUMN '" + APP_STATUS_DISCLAIMER_STATUS_TIME + "' integer;");
+				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
+						+ "' ADD COLUMN '" + APP_STATUS_CURRENT_EVENT_ID + "' integer;");
+				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
+						+ "' ADD COLUMN '" + APP_STATUS_SYNC_EVENT_TYPE_ON + "' integer;");
+				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
+						+ "' ADD COLUMN '" + APP_STATUS_SYNC_EVENT_TYPE_TIME + "' integer;");
+				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
+						+ "' ADD COLUMN '" + APP_STATUS_SERVER_TIME + "' integer;");
+				database.execSQL("ALTER TABLE '" + APP_STATUS_TABLE_NAME
+						+ "' ADD COLUMN '" + APP_STATUS_SPEED_LIST + "' text;");
+				database.execSQL("ALTER TABLE '" + MDT_REPLY_OUTBOX_TABLE_NAME
+						+ "' ADD COLUMN '" + MDT_REPLY_OUTBOX_LATITUDE + "' integer;");
+				database.execSQL("ALTER TABLE '" + MDT_REPLY_OUTBOX_TABLE_NAME
+						+ "' ADD COLUMN '" + MDT_REPLY_OUTBOX_LONGITUDE + "' integer;");
+				database.execSQL("ALTER TABLE '" + MDT_REPLY_OUTBOX_TABLE_NAME
+						+ "' ADD COLUMN '" + MDT_REPLY_OUTBOX_NEARBY_LANDMARK + "' text;");
 			}
-			// Any oldVersion up to 14 runs this block, so every in-place migration ends by
-			// creating these three tables.
-			if (oldVersion <= 14) {
+			// Any oldVersion below the current version runs this block, so every in-place
+			// migration ends by creating these three tables.
+			if (oldVersion < CURRENT_DATABASE_VERSION) {
 				// Create statements
 				database.execSQL(MDT_NEW_EVENT_TABLE_CREATE_STATEMENT);
 				database.execSQL(INDEX_EVENT_TYPE_CREATE_STATEMENT);
@@ -954,7 +970,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Uses the same path as onUpgrade, with the stored, higher version as oldVersion. For example,
-	 * a stored version 14 matches only the oldVersion <= 14 block.
+	 * a stored version 14 matches none of the upgrade blocks.
 	 */
 	@Override
 	public void onDowngrade(SQLiteDatabase database, int oldVersion,
