@@ -24,7 +24,7 @@ public enum StateCodes {
     Chhattisgarh(R.string.state_ct, 7, "CT", 21.2513844, 81.6296413),
     DamanandDiu(R.string.state_dd, 8, "DD", 20.3973736, 72.8327991),
     Delhi(R.string.state_dl, 9, "DL", 28.613889, 77.208889),
-    DadraandNagarHaveli(R.string.state_dn, 10, "DD", 20.27, 73.02),
+    DadraandNagarHaveli(R.string.state_dn, 10, "DN", 20.27, 73.02),
     Goa(R.string.state_ga, 11, "GA", 15.498889, 73.827778),
     Gujarat(R.string.state_gj, 12, "GJ", 23.2156354, 72.6369415),
     HimachalPradesh(R.string.state_hp, 13, "HP", 31.1048145, 77.1734033),
