@@ -50,6 +50,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
      */
     File outputFile = null;
     private MdtSignalRegisterObj mdtSignalRegisterObj;
+    private boolean failed = false;
 
     public DownloadTask(MdtResourceRegister mdtResourceRegister, MdtConfiguration mdtConfiguration,
                         DataTransferCallBack dataTransferCallBack, Context context) {
@@ -88,8 +89,8 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
                             "&asString=false&resourceID=" + mdtResourceRegister.getResourceRegisterId();
                     // The first six characters of the content type choose the handler, so "applic"
                     // stands for every "application/..." type. A content type that is shorter than
-                    // six characters or null throws here. The outer catch then swallows it and no
-                    // callback fires.
+                    // six characters or null throws here. The outer catch then reports a failure
+                    // through the callback.
                     String substring = mdtResourceRegister.getContentType().substring(0, 6);
                     switch (substring) {
                         case "image/":
@@ -105,8 +106,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
                                             String state = Environment.getExternalStorageState();
                                             try {
                                                 // When external storage is not mounted nothing is
-                                                // written, and neither onOperationSuccess nor
-                                                // onOperationFailed is called.
+                                                // written, and onOperationFailed is called.
                                                 if (Environment.MEDIA_MOUNTED.equals(state)) {
                                                     // We can read and write the media
                                                     File f = new File(Environment.getExternalStoragePublicDirectory(
@@ -130,26 +130,30 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
                                                     try {
                                                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                                         // The bitmap is always re-encoded as JPEG at quality
-                                                        // 100, whatever the source format. It is recycled
-                                                        // only after its bytes are copied out, so it must
-                                                        // not be touched after recycle().
+                                                        // 100, whatever the source format. It is owned by
+                                                        // Glide, so it is not recycled here.
                                                         resource.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                                         byte[] byteArray = bytes.toByteArray();
-                                                        resource.recycle();
                                                         FileOutputStream fos = new FileOutputStream(outputFile);
-                                                        fos.write(byteArray);
-                                                        fos.close();
+                                                        try {
+                                                            fos.write(byteArray);
+                                                        } finally {
+                                                            fos.close();
+                                                        }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                        dataTransferCallBack.onOperationFailed("Error");
+                                                        return;
                                                     }
-                                                    // The inner catch only logs. The media scan,
-                                                    // database flag and success callback therefore still
-                                                    // run if writing the file threw.
+                                                    // The media scan, database flag and success
+                                                    // callback run only once the file is written.
                                                     galleryAddPic(currentPhotoPath);
                                                     MdtDataSource.getInstance(context.getApplicationContext())
                                                             .updateResourceDownloaded(mdtResourceRegister, context);
                                                     dataTransferCallBack.onOperationSuccess(mdtResourceRegister.getResourceRegisterId() + "");
 
+                                                } else {
+                                                    dataTransferCallBack.onOperationFailed("Error");
                                                 }
                                             } catch (Exception e) {
                                                 try {
@@ -216,8 +220,19 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
             // This only covers exceptions raised here. A later Glide callback can still set
             // outputFile.
             outputFile = null;
+            failed = true;
         }
         return null;
+    }
+
+    /**
+     * A failure caught in doInBackground is reported here, on the main thread.
+     */
+    @Override
+    protected void onPostExecute(Void result) {
+        if (failed) {
+            dataTransferCallBack.onOperationFailed("Error");
+        }
     }
 
     /**
