@@ -182,6 +182,7 @@ public class PdfCreatorTask extends AsyncTask<PdfType, Integer, Section> {
 
             // An empty paragraph, so a type with no case adds nothing visible.
             Paragraph title2 = new Paragraph();
+            String vehicleId = mdtConfiguration != null ? String.valueOf(mdtConfiguration.getMdtInfo().getVehicleId()) : "";
             switch (pdfType) {
                 case ADMIN_LOGS:
                     title2 = new Paragraph(context.getResources().getString(R.string.action_admin_log),
@@ -199,26 +200,26 @@ public class PdfCreatorTask extends AsyncTask<PdfType, Integer, Section> {
                 // from the report data. Weekly runs from now minus ONE_WEEK_MILLISECOND up to now.
                 case DAILY_REPORT:
                     title2 = new Paragraph(context.getResources().getString(R.string.generate_daily_report) + ": " +
-                            ApplicationGlobals.getTimeAsText(System.currentTimeMillis()) + ", Vehicle Id :" + mdtConfiguration.getMdtInfo().getVehicleId(),
+                            ApplicationGlobals.getTimeAsText(System.currentTimeMillis()) + ", Vehicle Id :" + vehicleId,
                             new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
                     break;
                 case WEEKLY_REPORT:
                     title2 = new Paragraph(context.getResources().getString(R.string.generate_weekly_report) + ": " +
                             ApplicationGlobals.getTimeAsText(System.currentTimeMillis() - GeneralConstants.ONE_WEEK_MILLISECOND) + " to "
                             + ApplicationGlobals.getTimeAsText(System.currentTimeMillis()) +
-                            "\n Vehicle Id :" + mdtConfiguration.getMdtInfo().getVehicleId(),
+                            "\n Vehicle Id :" + vehicleId,
                             new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
                     break;
                 case TWO_WEEKS_REPORT:
                     title2 = new Paragraph(context.getResources().getString(R.string.generate_2_weekly_report) + ": " +
                             ApplicationGlobals.getTimeAsText(System.currentTimeMillis() - GeneralConstants.TWO_WEEK_MILLISECOND) + " to "
                             + ApplicationGlobals.getTimeAsText(System.currentTimeMillis()) +
-                            "\n Vehicle Id :" + mdtConfiguration.getMdtInfo().getVehicleId(),
+                            "\n Vehicle Id :" + vehicleId,
                             new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
                     break;
                 case SELECTED_DAY_REPORT:
                     title2 = new Paragraph(context.getResources().getString(R.string.generate_selected_day_report) + ": " +
-                            ApplicationGlobals.getDateAsText(System.currentTimeMillis()) + ", Vehicle Id :" + mdtConfiguration.getMdtInfo().getVehicleId(),
+                            ApplicationGlobals.getDateAsText(System.currentTimeMillis()) + ", Vehicle Id :" + vehicleId,
                             new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
                     break;
                 default:
