@@ -13,8 +13,8 @@ public class MdtErssCreatedEventInfoDTO {
     private ErssCreatedEventInfoDTO erssCreatedEventInfoDTO;
 
     /**
-     * Requires erssCreatedEventInfoDTO to be set first, otherwise this throws
-     * NullPointerException. The output is labelled MdtInbox, not with this class name.
+     * If erssCreatedEventInfoDTO has not been set, it is printed as null.
+     * The output is labelled MdtInbox, not with this class name.
      */
     @Override
     public String toString() {
@@ -22,7 +22,7 @@ public class MdtErssCreatedEventInfoDTO {
                 "sentTime=" + sentTime +
                 ", deliveredTime=" + deliveredTime +
                 ", isDelivered=" + isDelivered +
-                ", erssCreatedEventInfoDTO=" + erssCreatedEventInfoDTO.toString() +
+                ", erssCreatedEventInfoDTO=" + erssCreatedEventInfoDTO +
                 '}';
     }
 
