@@ -14,6 +14,7 @@ public class MdtInboxReceivedTimeComp implements Comparator<List<MdtInbox>> {
     @Override
     public int compare(List<MdtInbox> inbox1, List<MdtInbox> inbox2) {
         // Returns 1 when inbox1 is older, so larger received times sort earlier.
-        return (inbox1.get(0).getReceivedTime() < inbox2.get(0).getReceivedTime()) ? 1 : -1;
+        return (inbox1.get(0).getReceivedTime() < inbox2.get(0).getReceivedTime()) ? 1
+                : (inbox1.get(0).getReceivedTime() > inbox2.get(0).getReceivedTime()) ? -1 : 0;
     }
 }
