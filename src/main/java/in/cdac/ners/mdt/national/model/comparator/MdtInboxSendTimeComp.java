@@ -12,6 +12,6 @@ public class MdtInboxSendTimeComp implements Comparator<MdtInbox> {
     @Override
     public int compare(MdtInbox inbox1, MdtInbox inbox2) {
         // Assumes every item carries a sent-item DTO.
-        return (inbox1.getMdtMessageSentItemDTO().getSendTime() > inbox2.getMdtMessageSentItemDTO().getSendTime()) ? 1 : -1;
+        return (inbox1.getMdtMessageSentItemDTO().getSendTime() > inbox2.getMdtMessageSentItemDTO().getSendTime()) ? 1 : ((inbox1.getMdtMessageSentItemDTO().getSendTime() < inbox2.getMdtMessageSentItemDTO().getSendTime()) ? -1 : 0);
     }
 }
