@@ -112,7 +112,7 @@ public class AppService extends Service {
     private Handler locationUpdateHandler;
     private FusedLocationProviderClient mFusedLocationClient;
     private LocationCallback mLocationCallback;
-    private Location mCurrentLocation;
+    private volatile Location mCurrentLocation;
     private Looper mServiceLooper;
     private VolleyCallBack locationVolleyCallBack;
 
@@ -270,9 +270,10 @@ public class AppService extends Service {
 
     /**
      * Starts or restarts fused updates, the periodic send loop and the foreground notification.
-     * Any missing permission returns before any of these happen.
+     * Any missing permission returns before updates and the send loop start.
      */
     private void startLocationRequest() {
+        startInForeground();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 FileUtils.createOrAppendLogFile("Background Service: Location permission not provided. Please allow the same from Settings", "sp_user_log_", getApplicationContext(), System.currentTimeMillis());
@@ -360,9 +361,7 @@ public class AppService extends Service {
         locationUpdateHandler = new Handler();
         // The first cycle runs at once. Later cycles are scheduled from sendGPSData's finally
         // block using UPDATE_LOCATION_TASK.
-        locationUpdateHandler.post(new UpdateLocationTask());
-        // Called last, after updates and the loop have been set up.
-        startInForeground();
+        locationUpdateHandler.post(UPDATE_LOCATION_TASK);
     }
 
     /**
@@ -452,6 +451,8 @@ public class AppService extends Service {
      * the next cycle while the loop is active.
      */
     public void sendGPSData() {
+        // Read once so every field of this packet comes from the same location.
+        Location mCurrentLocation = this.mCurrentLocation;
         try {
             AppStatus appStatus = MdtDataSource.getInstance(getApplicationContext()).readAppStatus();
             if (appStatus != null) {
@@ -471,7 +472,7 @@ public class AppService extends Service {
                                 FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                                     @Override
                                     public void onComplete(@NonNull Task<String> task) {
-                                        if (task.isComplete()) {
+                                        if (task.isSuccessful()) {
                                             boolean status = MdtDataSource.getInstance(getApplicationContext()).updateAppStatus("app_fcm_token", task.getResult(), true, "app_fcm_token_changed_time", getApplicationContext());
                                             if (status) {
                                                 locationInfoPayload.setFcmToken(task.getResult());
