@@ -537,7 +537,7 @@ public class AppUtils {
         } else if (availableMegs > 1) {
             value = GeneralConstants.ROUND_OF_3_DIGITS.format(availableMegs).concat(" MB");
         } else if ((double) memInfo.availMem / 1024 > 1) {
-            value = GeneralConstants.ROUND_OF_3_DIGITS.format(availableMegs).concat(" KB");
+            value = GeneralConstants.ROUND_OF_3_DIGITS.format((double) memInfo.availMem / 1024).concat(" KB");
         } else {
 
             value = GeneralConstants.ROUND_OF_3_DIGITS.format((double) memInfo.availMem).concat(" Bytes");
