@@ -65,8 +65,9 @@ public class DialogUtils {
     public static void showProgressDialog(Context context, boolean show) {
         try {
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                AlertDialog previous = progressDialog;
                 progressDialog = null;
+                previous.dismiss();
             }
             if (show) {
                 ViewProgressDialogBinding binding = ViewProgressDialogBinding.inflate(LayoutInflater.from(context));
@@ -196,9 +197,14 @@ public class DialogUtils {
             view.findViewById(R.id.ll_audio_player).setVisibility(View.VISIBLE);
 
             final MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(getFile(fileName, folderName).getAbsolutePath());
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.prepare();
+            try {
+                mediaPlayer.setDataSource(getFile(fileName, folderName).getAbsolutePath());
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer.prepare();
+            } catch (Exception e) {
+                mediaPlayer.release();
+                throw e;
+            }
 
             final int finalTime = mediaPlayer.getDuration();
             final SeekBar seekBar = view.findViewById(R.id.seekBar);
