@@ -424,7 +424,7 @@ public class InterfaceUtils {
 
                     }catch (Exception e){
                         e.printStackTrace();
-                        sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", true, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Sync Data", "Operation Failed.. " + e.getMessage());
+                        sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", false, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Sync Data", "Operation Failed.. " + e.getMessage());
                         return false;
                     }
                     sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", true, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Sync Data", "Operation Success!!");
@@ -464,7 +464,7 @@ public class InterfaceUtils {
             );
             FileUtils.createOrAppendLogFile("makeJsonRestRequest:", "sp_user_log_", context, System.currentTimeMillis());
         }catch (Exception e){
-            FileUtils.createOrAppendLogFile("makeJsonRestRequest: exception: ", e.getMessage(), context, System.currentTimeMillis());
+            FileUtils.createOrAppendLogFile("makeJsonRestRequest: exception: " + e.getMessage(), "sp_user_log_", context, System.currentTimeMillis());
             e.printStackTrace();
         }
     }
@@ -498,7 +498,7 @@ public class InterfaceUtils {
 
                     }catch (Exception e){
                         e.printStackTrace();
-                        sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", true, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Event Data", "Operation Failed.. " + e.getMessage());
+                        sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", false, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Event Data", "Operation Failed.. " + e.getMessage());
                         return false;
                     }
                     sendConfigBroadcastMessage(context, "in.cdac.ners.mdt.android.CONFIG_CHANGE", true, MdtControlMessageType.Agent_ReloadData_MDT.getValue(), "Event Data", "Operation Success!!");
@@ -538,7 +538,7 @@ public class InterfaceUtils {
             );
             FileUtils.createOrAppendLogFile("makeJsonRestRequest:", "sp_user_log_", context, System.currentTimeMillis());
         }catch (Exception e){
-            FileUtils.createOrAppendLogFile("makeJsonRestRequest: exception: ", e.getMessage(), context, System.currentTimeMillis());
+            FileUtils.createOrAppendLogFile("makeJsonRestRequest: exception: " + e.getMessage(), "sp_user_log_", context, System.currentTimeMillis());
             e.printStackTrace();
         }
     }
@@ -554,7 +554,7 @@ public class InterfaceUtils {
                         String payload = new Gson().toJson(response.getPayLoad());
                         MdtMessageInboxDTO mdtMessageInboxDTO1 = new Gson().fromJson(payload, MdtMessageInboxDTO.class);
 
-                        FileUtils.createOrAppendLogFile("MdtMessage response: " + mdtMessageInboxDTO1.toString(), "sp_user_log_", context, System.currentTimeMillis());
+                        FileUtils.createOrAppendLogFile("MdtMessage response: " + mdtMessageInboxDTO1, "sp_user_log_", context, System.currentTimeMillis());
                         if (mdtMessageInboxDTO1 != null) {
                             if (mdtMessageInboxDTO.getReplyId()!=0 && mdtMessageInboxDTO.getReplyId().equals(mdtMessageInboxDTO1.getReplyId())) {
 
@@ -1376,7 +1376,7 @@ public class InterfaceUtils {
                 }
                 case REACHED_INCIDENT_LOCATION: {
                     try {
-                        String queryCondition = "orig_msg_id = " + messageId + " and message_status IN (" + MdtOutboxMessageStatus.DELIVERED.getValue() + "," + MdtOutboxMessageStatus.MESSAGE_READ.getValue() + "," + MdtOutboxMessageStatus.MESSAGE_ACCEPTED.getValue() + "," + MdtOutboxMessageStatus.EN_ROUTE.getValue() + ")";
+                        String queryCondition = "orig_msg_id = " + messageId + " and message_status IN (" + MdtOutboxMessageStatus.DELIVERED.getValue() + "," + MdtOutboxMessageStatus.MESSAGE_READ.getValue() + "," + MdtOutboxMessageStatus.MESSAGE_ACCEPTED.getValue() + "," + MdtOutboxMessageStatus.EN_ROUTE.getValue() + "," + MdtOutboxMessageStatus.REACHED_INCIDENT_LOCATION.getValue() + ")";
                         List<MdtOutbox> mdtOutboxTemp = MdtDataSource.getInstance(context).getReplyList(queryCondition);
                         for (MdtOutbox reply : mdtOutboxTemp) {
                             if (reply.getReplyEventStatus() == MdtOutboxMessageStatus.DELIVERED.getValue()) {
@@ -1446,7 +1446,8 @@ public class InterfaceUtils {
                                         mdtMessageUpdatePayload.setDistanceFromReachToDestination((double) distance);
                                         FileUtils.createOrAppendLogFile("Victim Distance: " + distance, "sp_user_log_", context, System.currentTimeMillis());
                                     }
-                                    float distance = computeDistance(0, 0, latitude, longitude, context);
+                                    MdtOutbox enrouteReply = MdtDataSource.getInstance(context).getReply(messageId, MdtOutboxMessageStatus.EN_ROUTE);
+                                    float distance = enrouteReply != null ? computeDistance(enrouteReply.getLatitude(), enrouteReply.getLongitude(), replyLatitude, replyLongitude, context) : 0;
                                     mdtMessageUpdatePayload.setDistanceFromEnrouteToReach((double) distance);
                                     FileUtils.createOrAppendLogFile("Enroute to Reach Distance: " + distance, "sp_user_log_", context, System.currentTimeMillis());
                                 }
@@ -1548,7 +1549,7 @@ public class InterfaceUtils {
                                     mdtMessageUpdatePayload.setDistanceFromReachToDestination((double) distance);
                                     FileUtils.createOrAppendLogFile("Victim Distance: " + distance, "sp_user_log_", context, System.currentTimeMillis());
                                 }
-                                float distance = computeDistance(latitude_enroute, longitude_enroute, latitude, longitude, context);
+                                float distance = computeDistance(latitude_enroute, longitude_enroute, replyLatitude, replyLongitude, context);
                                 mdtMessageUpdatePayload.setDistanceFromEnrouteToReach((double) distance);
                                 FileUtils.createOrAppendLogFile("Enroute to Reach Distance: " + distance, "sp_user_log_", context, System.currentTimeMillis());
                             }
@@ -1602,7 +1603,7 @@ public class InterfaceUtils {
                             }
                         }
                         mdtMessageUpdatePayload.setActionStartTime(timeStamp);
-                        mdtMessageUpdatePayload.setCoordsOnEnroute(longitude + GeneralConstants.COMMA + latitude + "(" + landmark + ")");
+                        mdtMessageUpdatePayload.setCoordsOnEnroute(longitude + GeneralConstants.COMMA + latitude + (landmark != null && !landmark.equals("") ? "(" + landmark + ")" : ""));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1639,7 +1640,7 @@ public class InterfaceUtils {
                             }
                         }
                         mdtMessageUpdatePayload.setResponseTime(timeStamp);
-                        mdtMessageUpdatePayload.setCoordsOnMsgAccept(longitude + GeneralConstants.COMMA + latitude + "(" + landmark + ")");
+                        mdtMessageUpdatePayload.setCoordsOnMsgAccept(longitude + GeneralConstants.COMMA + latitude + (landmark != null && !landmark.equals("") ? "(" + landmark + ")" : ""));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
