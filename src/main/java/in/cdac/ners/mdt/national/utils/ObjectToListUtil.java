@@ -342,7 +342,7 @@ public class ObjectToListUtil
 		{
 			rowData = new ArrayList<String>();
 			// A null payload shows "not available". Otherwise the label depends on the message
-			// type, and types not listed add no cell to this column.
+			// type, and types not listed also show "not available".
 			if (null != mdtControlMessage.getMdtControlMessagesDTO().getControlMsgPayload())
 			{
 				switch (mdtControlMessage.getMdtControlMessagesDTO().getControlMessageType())
@@ -376,6 +376,7 @@ public class ObjectToListUtil
 						break;
 
 					default:
+						rowData.add(context.getResources().getString(R.string.not_available));
 						break;
 				}
 			}
