@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -260,7 +259,7 @@ public class AdminLogsDialogFragment extends DialogFragment {
                 pdfFileName += "config";
             }
 
-            pdfFileName = pdfFileName + "_" + pdfType.getPdfTypeValue() + "_" + (SystemClock.currentThreadTimeMillis()) + ".pdf";
+            pdfFileName = pdfFileName + "_" + pdfType.getPdfTypeValue() + "_" + (System.currentTimeMillis()) + ".pdf";
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -292,8 +291,7 @@ public class AdminLogsDialogFragment extends DialogFragment {
             uri = Uri.fromFile(new File(pdf_path, pdfFileName));
         }
 
-        intentShareFile.setData(uri);
-        intentShareFile.setType("text/plain");
+        intentShareFile.setDataAndType(uri, "application/pdf");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
         intentShareFile.putExtra(Intent.EXTRA_EMAIL, "");
 
