@@ -124,6 +124,9 @@ public class AttachmentDialogFragment extends DialogFragment {
                 @Override
                 public void onOperationSuccess(String message) {
                     progressBar.setVisibility(View.GONE);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The list is reloaded from the database so later clicks see the new download
                     // status.
                     mdtResourceRegisterList = MdtDataSource.getInstance(getActivity().getApplicationContext()).getResourceList(origMsgId,
