@@ -25,6 +25,10 @@ public class AttachmentFragment extends DialogFragment {
 
     private static final String TAG = AttachmentFragment.class.getSimpleName();
 
+    private static final String KEY_PAGER_ID = "pager_id";
+
+    private int pagerId = View.NO_ID;
+
     /**
      * The id is unboxed into the "orig_msg_id" argument, so a null id throws NullPointerException
      * here.
@@ -40,8 +44,8 @@ public class AttachmentFragment extends DialogFragment {
 
     /**
      * The tab strip and the pager are built in code: tabs are added in AttachmentType id order,
-     * titled with the type names, and the pager gets a generated id because the pages are
-     * fragments of this dialog's child fragment manager.
+     * titled with the type names, and the pager gets a generated id, kept across recreation,
+     * because the pages are fragments of this dialog's child fragment manager.
      */
     @Nullable
     @Override
@@ -58,7 +62,13 @@ public class AttachmentFragment extends DialogFragment {
         rootView.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ViewPager viewPager = new ViewPager(context);
-        viewPager.setId(View.generateViewId());
+        if (pagerId == View.NO_ID && savedInstanceState != null) {
+            pagerId = savedInstanceState.getInt(KEY_PAGER_ID, View.NO_ID);
+        }
+        if (pagerId == View.NO_ID) {
+            pagerId = View.generateViewId();
+        }
+        viewPager.setId(pagerId);
         rootView.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         viewPager.setAdapter(new AttachmentViewPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(),
@@ -66,5 +76,11 @@ public class AttachmentFragment extends DialogFragment {
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PAGER_ID, pagerId);
     }
 }
