@@ -44,6 +44,11 @@ public class CaseDetailsListFragment extends Fragment {
             selectedMessageId = getArguments().getLong("selectedMessageId");
             if (selectedMessageId != -1) {
                listMdtInbox = MdtDataSource.getInstance(getActivity().getApplicationContext()).getCase(selectedMessageId);
+               if (listMdtInbox == null || listMdtInbox.isEmpty()) {
+                  txtDetailsNotAvailable.setVisibility(View.VISIBLE);
+                  mListView.setAdapter(null);
+                  return rootView;
+               }
                // The last entry supplies the details shown below, while the first entry supplies
                // the assignment send and received times, so the order of this list matters.
                MdtInbox currentMdtInbox = listMdtInbox.get(listMdtInbox.size()-1);
@@ -140,9 +145,11 @@ public class CaseDetailsListFragment extends Fragment {
                            TextView listSubItem = (TextView) view.findViewById(R.id.list_sub_item);
 
                            ArrayList<String> item = mainArrayList.get(position);
-                           // addToDisplay can add an empty row, so the label is only set when the
-                           // row has one, and the value and colours are only set when it also has
-                           // a value.
+                           // addToDisplay can add an empty row, so both texts are cleared first, the
+                           // label is only set when the row has one, and the value and colours are
+                           // only set when it also has a value.
+                           listItem.setText("");
+                           listSubItem.setText("");
                            if (item.size() > 0) {
                               listItem.setText(item.get(0));
                               if (item.size() > 1) {
