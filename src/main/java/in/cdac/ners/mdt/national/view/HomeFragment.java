@@ -736,10 +736,9 @@ public class HomeFragment extends Fragment {
                                     listEventSubType = new ArrayList<IndexEventSubtypeDTO>();
                                     listEventSubType = listEventType.get(position - 1).getIndexEventSubtypes();
                                     if (listEventSubType != null) {
-                                        // A subtype list gets a placeholder only when it has more
-                                        // than one entry. With one entry or none, the spinner
-                                        // shows a single "not available" item.
-                                        if (listEventSubType.size() > 1) {
+                                        // A non-empty subtype list gets a placeholder. With no
+                                        // entries, the spinner shows a single "not available" item.
+                                        if (listEventSubType.size() > 0) {
                                             listStringEventSubType = getEventSubTypeListAsString();
                                             ArrayAdapter<String> adapterEventSubType = new ArrayAdapter<String>(getActivity(),
                                                     android.R.layout.simple_list_item_1, listStringEventSubType);
@@ -807,9 +806,9 @@ public class HomeFragment extends Fragment {
                             if (!eTxtPhone.getText().toString().equals("")) {
 
                                 final PersonInfo personInfo = new PersonInfo();
-                                // Long.valueOf throws on non-digit input. The catch below only
-                                // logs it, so the form stays open without a message; the same
-                                // applies to the victim age.
+                                // Long.valueOf throws on non-digit input. The catch below shows
+                                // a message and the form stays open; the same applies to the
+                                // victim age.
                                 personInfo.setPersonNo(Long.valueOf(eTxtPhone.getText().toString()));
                                 nersSignalRegisterDTO.setCallerInfo(personInfo);
                                 erssCreatedEventInfoDTO.setMobileNo(0L);
@@ -913,6 +912,8 @@ public class HomeFragment extends Fragment {
                                 DialogUtils.showInfoDialog(getContext(), "Alert", "Please enter phone number", true);
                             }
 
+                        } catch (NumberFormatException e) {
+                            DialogUtils.showInfoDialog(getContext(), "Alert", "Please enter a valid number", true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1581,8 +1582,19 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    private void unregisterGpsReceiver() {
+        if (statusGPSReceiver != null) {
+            try {
+                getActivity().unregisterReceiver(statusGPSReceiver);
+            } catch (IllegalArgumentException e) {
+                // not registered at the moment
+            }
+        }
+    }
+
     private void isLocationEnabled() {
         try {
+            unregisterGpsReceiver();
             IntentFilter filter = new IntentFilter("android.location.GPS_ENABLED_CHANGE");
 
             statusGPSReceiver = new BroadcastReceiver() {
@@ -1662,8 +1674,10 @@ public class HomeFragment extends Fragment {
     private void initializeViewPager(Long selectedMessageId) {
         try {
             adapter = new ViewPagerAdapter
-                    (getChildFragmentManager(), tabLayout.getTabCount(), this.selectedMessageId,currentServiceType);
+                    (getChildFragmentManager(), tabLayout.getTabCount(), selectedMessageId,currentServiceType);
             viewPager.setAdapter(adapter);
+            viewPager.clearOnPageChangeListeners();
+            tabLayout.clearOnTabSelectedListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -2120,7 +2134,7 @@ public class HomeFragment extends Fragment {
             try {
                 mdtInboxMessageId = MdtDataSource.getInstance(getActivity().getApplicationContext())
                         .updateCaseStatus(getActivity().getApplicationContext(), currentCaseInFocus.get(currentCaseInFocus.size() - 1), status, updatedReply, reason);
-                if (MainActivity.appStatus.getConfiguration() != null)
+                if ((mdtInboxMessageId != -1) && (MainActivity.appStatus.getConfiguration() != null))
                     InterfaceUtils.sendEventStatusUpdate(getActivity().getApplicationContext(),
                             MainActivity.appStatus,
                             mdtInboxMessageId,
@@ -2374,8 +2388,8 @@ public class HomeFragment extends Fragment {
             }
         });
         // A one-element array lets the anonymous listeners write the choice; it starts as
-        // AVAILABLE.
-        final MdtStatus[] selectedMdtStatus = {MdtStatus.AVAILABLE};
+        // the stored vehicle status.
+        final MdtStatus[] selectedMdtStatus = {currentAppStatus.getVehicleStatus()};
         questionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -2565,6 +2579,7 @@ public class HomeFragment extends Fragment {
         super.onResume();
 
         try {
+            unregisterGpsReceiver();
             IntentFilter filter = new IntentFilter("android.location.GPS_ENABLED_CHANGE");
 
             statusGPSReceiver = new BroadcastReceiver() {
