@@ -214,6 +214,8 @@ public class LogsFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            txtLogs.setGravity(Gravity.CENTER);
+            txtLogs.setText(getResources().getString(R.string.error));
         }
     }
 }
