@@ -632,7 +632,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             MdtControlMessagePayload mdtControlMessagePayload = new MdtControlMessagePayload();
                             mdtControlMessagePayload.setControlMsgType(MdtControlMessageType.MDT_ModifyInfo_CAD);
                             mdtControlMessagePayload.setCallSign(etxtCallSign.getText().toString());
-                            mdtControlMessagePayload.setDriverMobileNo(Long.parseLong(etxtDriverNumber.getText().toString()));
+                            try {
+                                mdtControlMessagePayload.setDriverMobileNo(Long.parseLong(etxtDriverNumber.getText().toString()));
+                            } catch (NumberFormatException ex) {
+                                progressBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(MainActivity.this, "Enter parameters", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             mdtControlMessagePayload.setMessage(getResources().getString(R.string.update_call_sign));
                             mdtControlMessagePayload.setEventId(null);
                             // tmpCounterDelete starts at 1 and grows after every send. It belongs
