@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -131,6 +133,31 @@ public class MdtCameraDialogFragment extends DialogFragment {
 		releaseCamera();
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Reopen the camera released in onPause and rebuild the preview around it.
+		if (mCamera == null && cameraPreview != null) {
+			if (recording) {
+				recording = false;
+				btnVideo.setText(getResources().getString(R.string.video));
+				btnImage.setEnabled(true);
+				btnImage.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.rounded_corner_button));
+			}
+			mCamera = getCameraInstance(findBackFacingCamera());
+			if (mCamera != null) {
+				Camera.Parameters param = mCamera.getParameters();
+				param.setJpegQuality(100);
+				mCamera.setParameters(param);
+				if (mPreview != null) {
+					cameraPreview.removeView(mPreview);
+				}
+				mPreview = new MdtCameraPreview(myContext, mCamera);
+				cameraPreview.addView(mPreview);
+			}
+		}
+	}
+
 	/**
 	 * To initialize the camera to capture photo or video
 	 */
@@ -141,16 +168,18 @@ public class MdtCameraDialogFragment extends DialogFragment {
 					.findViewById(R.id.lin_layout_camera_preview);
 			// Get the rear camera, if one is found.
 			mCamera = getCameraInstance(findBackFacingCamera());
-			// Set camera parameters of picture.
-			Camera.Parameters param = mCamera.getParameters();
-			// Set image quality of picture.
-			param.setJpegQuality(100);
-			// Set camera parameter for picture.
-			mCamera.setParameters(param);
-			// Create an instance of MdtCameraPreview.
-			mPreview = new MdtCameraPreview(myContext, mCamera);
-			// Display preview layout.
-			cameraPreview.addView(mPreview);
+			if (mCamera != null) {
+				// Set camera parameters of picture.
+				Camera.Parameters param = mCamera.getParameters();
+				// Set image quality of picture.
+				param.setJpegQuality(100);
+				// Set camera parameter for picture.
+				mCamera.setParameters(param);
+				// Create an instance of MdtCameraPreview.
+				mPreview = new MdtCameraPreview(myContext, mCamera);
+				// Display preview layout.
+				cameraPreview.addView(mPreview);
+			}
 			// Tap to focus camera.
 			cameraPreview.setOnTouchListener(new View.OnTouchListener() {
 				@Override
@@ -240,7 +269,9 @@ public class MdtCameraDialogFragment extends DialogFragment {
 			final SpannableStringBuilder sb = new SpannableStringBuilder(
 					getResources().getString(R.string.camera_alert_title));
 
-			sb.setSpan(R.attr.serviceColorAttr, 0, getResources()
+			TypedValue serviceColor = new TypedValue();
+			getActivity().getTheme().resolveAttribute(R.attr.serviceColorAttr, serviceColor, true);
+			sb.setSpan(new ForegroundColorSpan(serviceColor.data), 0, getResources()
 					.getString(R.string.camera_alert_title).length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -278,8 +309,11 @@ public class MdtCameraDialogFragment extends DialogFragment {
 													pictureFile);
 											// Save file as binary input data
 											// stream.
-											fos.write(data);
-											fos.close();
+											try {
+												fos.write(data);
+											} finally {
+												fos.close();
+											}
 
 											// The preview stops after takePicture, so it is
 											// restarted once the file is written. The cancel
@@ -471,7 +505,7 @@ public class MdtCameraDialogFragment extends DialogFragment {
 		// focus area of -650..-350. x = 0 gives -150, an area of -150..150 centred on the touch.
 		if (Math.abs(x) + focusAreaSize / 2 > 1000) {
 			if (x > 0)
-				result = 1000 - focusAreaSize / 2;
+				result = 1000 - focusAreaSize;
 			else
 				result = -1000 + focusAreaSize / 2;
 		} else {
@@ -523,7 +557,7 @@ public class MdtCameraDialogFragment extends DialogFragment {
 
 			Camera.Parameters parameters = mCamera.getParameters();
 			// Supported max number.
-			if (parameters.getMaxNumMeteringAreas() > 0) {
+			if (parameters.getMaxNumFocusAreas() > 0) {
 				// Use of screen touch position to calculate FocusArea after
 				// constructing the Rect oBJECT.
 				Rect rect = calculateFocusArea(event.getX(), event.getY());
@@ -567,20 +601,14 @@ public class MdtCameraDialogFragment extends DialogFragment {
 
 		}
 
+		File videoFile = null;
 		try {
 			// Step 4: Set output file
 			if (mMediaRecorder != null) {
-				File videoFile = getOutputMediaFile(
+				videoFile = getOutputMediaFile(
 						MdtInboxMessageType.VIDEO_MESSAGE.getValue(),
 						INITIAL_SEQUENCE_NO_VIDEO);
 				mMediaRecorder.setOutputFile(videoFile.getPath());
-
-				// The outgoing-video reply row is written here, at prepare time, under the same
-				// file name the recorder writes to. It is not written when recording stops.
-				MdtDataSource
-						.getInstance(getActivity().getApplicationContext())
-						.insertReplyStatus(getActivity().getApplicationContext(),message.getMdtMessageSentItemDTO(),ReplyType.OUTGOING_VIDEO,videoFile.getName(),null,
-								AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -603,6 +631,17 @@ public class MdtCameraDialogFragment extends DialogFragment {
 		} catch (IOException e) {
 			releaseMediaRecorder();
 			return false;
+		}
+
+		try {
+			// The outgoing-video reply row is written once prepare succeeds, under the same
+			// file name the recorder writes to. It is not written when recording stops.
+			MdtDataSource
+					.getInstance(getActivity().getApplicationContext())
+					.insertReplyStatus(getActivity().getApplicationContext(),message.getMdtMessageSentItemDTO(),ReplyType.OUTGOING_VIDEO,videoFile.getName(),null,
+							AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return true;
