@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,11 +79,11 @@ public class MdtReportFragment extends Fragment {
         generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pdfType == null) {
+                    return;
+                }
                 // For ADMIN_LOGS only an informational alert is shown and no PDF task is started.
                 if (pdfType != PdfType.ADMIN_LOGS) {
-                    // The name is kept in the field so that sendAsEmail later looks for the same
-                    // file.
-                    pdfFileName = getPdfFileName(pdfType);
                     new android.app.AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle)
                             .setTitle(getResources().getString(R.string.alert_title))
                             .setMessage(getResources().getString(R.string.confirm_pdf_generate) +" "+ pdfType.getPdfTypeName())
@@ -92,6 +91,9 @@ public class MdtReportFragment extends Fragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int i) {
                                     dialog.dismiss();
+                                    // The name is kept in the field so that sendAsEmail later looks for the same
+                                    // file.
+                                    pdfFileName = getPdfFileName(pdfType);
                                     new PdfCreatorTask(getContext(), pdfFileName).execute(pdfType);
                                 }
                             }).create().show();
@@ -145,7 +147,7 @@ public class MdtReportFragment extends Fragment {
 
     // Builds the PDF file name from the report type, vehicle id and MDT id
     private String getPdfFileName(PdfType pdfType) {
-        // For example, WEEKLY_REPORT with vehicle id 12, MDT id 7, type value 0 and thread time
+        // For example, WEEKLY_REPORT with vehicle id 12, MDT id 7, type value 0 and wall-clock time
         // 350 gives weekly_report_12_7_0_350.pdf.
         String filename = "";
         try {
@@ -158,7 +160,7 @@ public class MdtReportFragment extends Fragment {
                     break;
                 case EVENT_REPORT:
                     String eventId=("Event_id_"+pdfType.getPdfTypeValue());
-                    filename = "Summary_"+eventId+"_"+SystemClock.currentThreadTimeMillis()+".pdf";
+                    filename = "Summary_"+eventId+"_"+System.currentTimeMillis()+".pdf";
                     break;
                 case DAILY_REPORT:
                     filename = "daily_report_";
@@ -188,9 +190,7 @@ public class MdtReportFragment extends Fragment {
             } else filename += "config";
 
 
-            // SystemClock.currentThreadTimeMillis counts this thread's running time, not
-            // wall-clock time.
-            filename += "_"+ pdfType.getPdfTypeValue() + "_" + SystemClock.currentThreadTimeMillis() + ".pdf";
+            filename += "_"+ pdfType.getPdfTypeValue() + "_" + System.currentTimeMillis() + ".pdf";
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -205,6 +205,9 @@ public class MdtReportFragment extends Fragment {
 
 
         Log.e("###","filename _"+pdfFileName);
+        if (pdfFileName.isEmpty()) {
+            return;
+        }
 
         // The file is looked up in the PDF folder of the app's external files, where PdfCreatorTask
         // writes it, under the name from the last generate. Before any generate that name is empty.
@@ -219,7 +222,7 @@ public class MdtReportFragment extends Fragment {
         }
 
         i.setData(uri);
-        i.setType("text/plain");
+        i.setDataAndType(uri, "application/pdf");
         i.putExtra(android.content.Intent.EXTRA_STREAM, uri);
         i.putExtra(android.content.Intent.EXTRA_EMAIL  , "");
         startActivity(i);
