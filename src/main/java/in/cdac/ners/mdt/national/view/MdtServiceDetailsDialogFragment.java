@@ -44,8 +44,8 @@ public class MdtServiceDetailsDialogFragment extends DialogFragment {
     private List<MdtEventDetail> listMdtEventDetails;
 
     /**
-     * Static, so newInstance stores the case id here for the next onCreateView to read. -1 means
-     * no case was given, and then both lists stay unfilled.
+     * newInstance stores the case id in the fragment arguments, and onCreateView reads it back
+     * into this field. -1 means no case was given, and then both lists stay unfilled.
      */
     private static long selectedId = -1;
     private JSONParser parser = new JSONParser();
@@ -58,6 +58,9 @@ public class MdtServiceDetailsDialogFragment extends DialogFragment {
     public static DialogFragment newInstance(long mId) {
         MdtServiceDetailsDialogFragment mMdtServiceDetailsDialogFragment = new MdtServiceDetailsDialogFragment();
         selectedId = mId;
+        Bundle args = new Bundle();
+        args.putLong("selectedId", mId);
+        mMdtServiceDetailsDialogFragment.setArguments(args);
         mMdtServiceDetailsDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         return mMdtServiceDetailsDialogFragment;
     }
@@ -83,6 +86,10 @@ public class MdtServiceDetailsDialogFragment extends DialogFragment {
         });
 
         ArrayList<String> ar = new ArrayList<>();
+
+        if (getArguments() != null) {
+            selectedId = getArguments().getLong("selectedId", -1);
+        }
 
         if (selectedId != -1) {
             listMdtInbox = MdtDataSource.getInstance(getActivity().getApplicationContext()).getCase(selectedId);
@@ -175,7 +182,7 @@ public class MdtServiceDetailsDialogFragment extends DialogFragment {
                                 if (!json.isEmpty()) {
                                     Set<Map.Entry> set = json.entrySet();
                                     for (Map.Entry entry : set)
-                                        addToDisplay(entry.getKey().toString(), entry.getValue().toString(), false, false);
+                                        addToDisplay(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toString(), false, false);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -195,7 +202,7 @@ public class MdtServiceDetailsDialogFragment extends DialogFragment {
                                 if (!json.isEmpty()) {
                                     Set<Map.Entry> set = json.entrySet();
                                     for (Map.Entry entry : set)
-                                        addToDisplay(entry.getKey().toString(), entry.getValue().toString(), false, false);
+                                        addToDisplay(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toString(), false, false);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
