@@ -205,7 +205,7 @@ public class MdtStatusFragment extends Fragment
 				{
 					textView1.setTextColor(getResources().getColor(R.color.colorGreen));
 				}
-				else if((innerArray.get(1) == getResources().getString(R.string.off)) || (innerArray.get(0) == getResources().getString(R.string.battery_status)))
+				else if((innerArray.get(1).equals(getResources().getString(R.string.off))) || (innerArray.get(0).equals(getResources().getString(R.string.battery_status))))
 				{
 					textView1.setTextColor(getResources().getColor(R.color.colorRed));
 				}
@@ -363,7 +363,7 @@ public class MdtStatusFragment extends Fragment
 		//mobile data
 		ArrayList innerList = new ArrayList();
 		innerList.add(getResources().getString(R.string.mobile_data));
-		if(mobile.isConnected()){
+		if(mobile != null && mobile.isConnected()){
 			innerList.add(getResources().getString(R.string.on));
 		}else{
 			innerList.add(getResources().getString(R.string.off));
