@@ -135,9 +135,9 @@ public class NonCaseOutboxFragment extends Fragment {
                     break;
             }
 
-            // Only a non-null results list builds the table. A null one shows an "<name> is empty"
-            // title instead.
-            if (null != results){
+            // Only a non-null, non-empty results list builds the table. Otherwise an "<name> is
+            // empty" title shows instead.
+            if (null != results && !results.isEmpty()){
                 FileUtils.createOrAppendLogFile("null != results","sp_user_log_",
                         getActivity().getApplicationContext(),
                         System.currentTimeMillis());
@@ -233,17 +233,17 @@ public class NonCaseOutboxFragment extends Fragment {
                         noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent(), true);
             }else if (noncaseOutboxArrayList.get(rowPosition).getReplyType() == ReplyType.OUTGOING_IMAGE) {
                 // The media layouts are inflated with the fragment view's parent as root.
-                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent());
+                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent(), false);
                 DialogUtils.showImageDialog(getContext(), mediaLayout,
                         getContext().getResources().getString(R.string.reply_content),
                         "mdt_download", noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent());
             } else if(noncaseOutboxArrayList.get(rowPosition).getReplyType() == ReplyType.OUTGOING_VIDEO) {
-                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent());
+                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent(), false);
                 DialogUtils.showVideoDialog(getContext(), mediaLayout, getContext().getResources().getString(R.string.reply_content),
                         noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent(),
                         noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent());
             }else if(noncaseOutboxArrayList.get(rowPosition).getReplyType() == ReplyType.OUTGOING_VOICE) {
-                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent());
+                View mediaLayout = inflator.inflate(R.layout.view_uploaded_item, (ViewGroup) getView().getParent(), false);
                 DialogUtils.showVideoDialog(getContext(), mediaLayout, getContext().getResources().getString(R.string.reply_content),
                         noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent(),
                         noncaseOutboxArrayList.get(rowPosition).getMdtMessageInboxDTO().getMessageContent());
@@ -316,7 +316,7 @@ public class NonCaseOutboxFragment extends Fragment {
                             displayResource(MdtOutboxMessageType.NEW_VIDEO_MESSAGE, uri, true, resourceRegisterEntry);
                         }
                     } else {
-                        displayResource(noncaseInboxArrayList.get(rowPosition).getMdtMessageSentItemDTO().getMdtMessageType(), null, true, resourceRegisterEntry);
+                        displayResource(noncaseInboxArrayList.get(rowPosition).getMdtMessageSentItemDTO().getMdtMessageType(), null, false, resourceRegisterEntry);
 
                     }
                 }
@@ -333,7 +333,7 @@ public class NonCaseOutboxFragment extends Fragment {
             LayoutInflater inflater = getLayoutInflater();
             // The inflated media layout is later set as the dialog's custom title, so the whole
             // viewer sits in the title area.
-            View layout = inflater.inflate(R.layout.view_media, (ViewGroup) getView().getParent());
+            View layout = inflater.inflate(R.layout.view_media, (ViewGroup) getView().getParent(), false);
 
 
             AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
