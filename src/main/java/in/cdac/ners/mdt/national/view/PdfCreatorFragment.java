@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -267,15 +266,19 @@ public class PdfCreatorFragment extends DialogFragment {
             String pdfDir = baseDir + "/PDF";
             Uri pdfPath;
             try {
-                pdfPath = Uri.fromFile(new File(pdfDir, pdfFileName));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    pdfPath = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".fileProvider", new File(pdfDir, pdfFileName));
+                } else {
+                    pdfPath = Uri.fromFile(new File(pdfDir, pdfFileName));
+                }
             } catch (Exception e) {
                 // This fallback uses a fixed authority string, unlike the package-derived
-                // authority in previewPdf. It only runs if Uri.fromFile throws.
+                // authority in previewPdf. It only runs if building the URI above throws.
                 pdfPath = FileProvider.getUriForFile(getActivity(), "in.cdac.ners.mdt.national.provider", new File(pdfDir, pdfFileName));
                 e.printStackTrace();
             }
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
-            emailIntent.setType("plain/text");
+            emailIntent.setType("application/pdf");
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             emailIntent.putExtra(Intent.EXTRA_STREAM, pdfPath);
             startActivity(emailIntent);
@@ -303,10 +306,9 @@ public class PdfCreatorFragment extends DialogFragment {
                     break;
 
                 case EVENT_REPORT:
-                    // Example: event id 42 with 1234 ms thread time gives
-                    // "Summary_Event_id_42_1234.pdf". currentThreadTimeMillis is CPU time of the
-                    // current thread, not wall-clock time.
-                    dialogText = "Summary_" + "Event_id_" + pdfType.getPdfTypeValue() + "_" + SystemClock.currentThreadTimeMillis() + ".pdf";
+                    // Example: event id 42 at wall-clock time 1234 ms gives
+                    // "Summary_Event_id_42_1234.pdf".
+                    dialogText = "Summary_" + "Event_id_" + pdfType.getPdfTypeValue() + "_" + System.currentTimeMillis() + ".pdf";
                     break;
             }
 
