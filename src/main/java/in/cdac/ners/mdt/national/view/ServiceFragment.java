@@ -71,7 +71,7 @@ public class ServiceFragment extends Fragment {
                         listMdtInbox = (MdtDataSource.getInstance((getActivity().getApplicationContext()))).getCase(selectedMessageId);
                         // The newest entry is the last one in the list. From its event details,
                         // the entry matching serviceType is picked.
-                        MdtEventDetail eventDetail = CaseUtils.getServiceTypeDetails(listMdtInbox.get(listMdtInbox.size() - 1)
+                        MdtEventDetail eventDetail = (listMdtInbox == null || listMdtInbox.isEmpty()) ? null : CaseUtils.getServiceTypeDetails(listMdtInbox.get(listMdtInbox.size() - 1)
                                 .getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails(), serviceType);
 
                         mainArrayList = new ArrayList<>();
@@ -94,7 +94,7 @@ public class ServiceFragment extends Fragment {
                                                     Iterator iter = map.entrySet().iterator();
                                                     while (iter.hasNext()) {
                                                         Map.Entry entry = (Map.Entry) iter.next();
-                                                        addToDisplay(entry.getKey().toString(), entry.getValue().toString(), false, false);
+                                                        addToDisplay(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toString(), false, false);
                                                     }
                                                 }
                                             } catch (Exception ee) {
@@ -117,7 +117,7 @@ public class ServiceFragment extends Fragment {
                                                     Iterator iter = map.entrySet().iterator();
                                                     while (iter.hasNext()) {
                                                         Map.Entry entry = (Map.Entry) iter.next();
-                                                        addToDisplay(entry.getKey().toString(), entry.getValue().toString(), false, false);
+                                                        addToDisplay(entry.getKey().toString(), entry.getValue() == null ? null : entry.getValue().toString(), false, false);
                                                     }
                                                 }
                                             } catch (Exception ee) {
