@@ -240,6 +240,11 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 					.getGisBaseUrl()
 					+ MainActivity.appStatus.getSiteCode()
 					+ "&mdt_lat=0.00&mdt_lng=0.00&event_lat=0.00&event_lng=0.00");
+			try {
+				showLocationInBrowserMap();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 
 		} else {
 			SupportMapFragment mMapFragment = SupportMapFragment.newInstance();
@@ -247,7 +252,7 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 					.getChildFragmentManager().beginTransaction();
 			// The map is attached under the child fragment manager so its lifecycle follows this
 			// fragment. getMapAsync calls back into onMapReady once the map is ready.
-			fragmentTransaction.add(R.id.fragment_home_frg_map, mMapFragment,
+			fragmentTransaction.replace(R.id.fragment_home_frg_map, mMapFragment,
 					"tag");
 			fragmentTransaction.commit();
 			mMapFragment.getMapAsync(this);
@@ -356,9 +361,9 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 			}
 		}
 
-		// When a message is selected, currentMessage must be non-null and non-empty here, because
-		// its last entry is read without a check.
-		if (selectedMessageId != null) {
+		// When a message is selected and its case is loaded, currentMessage must be non-empty
+		// here, because its last entry is read without a size check.
+		if (selectedMessageId != null && currentMessage != null) {
 			if (this.currentMessage
 					.get(this.currentMessage.size() - 1)
 					.getMdtMessageSentItemDTO().getOrigMessageId() > 0) {
@@ -464,6 +469,7 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 
 	private void showShortestPath() {
 
+		boolean routeRequested = false;
 		try {
 			progressBar.setVisibility(View.VISIBLE);
 			progressBar.animate();
@@ -480,9 +486,10 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 						&& locationInfo.get(locationInfo.size() - 1)
 								.getMdtMessageSentItemDTO().getLongitude() != (double) 0) {
 
-					LatLng vehicleLatLng = new LatLng(this.mMap
-							.getMyLocation().getLatitude(), this.mMap
-							.getMyLocation().getLongitude());
+					Location myLocation = this.mMap.getMyLocation();
+					LatLng vehicleLatLng = myLocation == null ? new LatLng(0.0, 0.0)
+							: new LatLng(myLocation.getLatitude(),
+									myLocation.getLongitude());
 					// A device position of (0, 0) is treated as no fix.
 					if (vehicleLatLng.latitude == 0.0
 							&& vehicleLatLng.longitude == 0.0) {
@@ -534,6 +541,7 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 							// Start downloading json data from Google
 							// Directions API
 							downloadTask.execute(url);
+							routeRequested = true;
 						}
 
 					}
@@ -551,6 +559,9 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		if (!routeRequested) {
+			progressBar.setVisibility(View.GONE);
 		}
 	}
 
@@ -663,8 +674,10 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 
 		} catch (Exception e) {
 		} finally {
-			iStream.close();
-			urlConnection.disconnect();
+			if (iStream != null)
+				iStream.close();
+			if (urlConnection != null)
+				urlConnection.disconnect();
 		}
 		return data;
 	}
@@ -773,6 +786,7 @@ public class SmallMapFragment extends Fragment implements OnMapReadyCallback {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			progressBar.setVisibility(View.GONE);
 		}
 	}
 
