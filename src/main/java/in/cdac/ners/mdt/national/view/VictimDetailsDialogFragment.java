@@ -48,7 +48,7 @@ public class VictimDetailsDialogFragment extends Fragment {
             if (selected_message_id != -1) {
                 List<MdtInbox> inboxDTOs = MdtDataSource.getInstance(getActivity().getApplicationContext()).getCase(selected_message_id);
                 // Only the last record that getCase returns is shown.
-                inbox = inboxDTOs.get(inboxDTOs.size() - 1);
+                inbox = (inboxDTOs == null || inboxDTOs.isEmpty()) ? null : inboxDTOs.get(inboxDTOs.size() - 1);
 
                 // Reset because addToDisplay appends to this field, so rows from an earlier view
                 // creation would repeat.
@@ -56,7 +56,7 @@ public class VictimDetailsDialogFragment extends Fragment {
                 try {
                     // A missing sent item, or an original message id of zero or less, counts as
                     // having no details.
-                    if (inboxDTOs == null || inbox.getMdtMessageSentItemDTO() == null || inbox.getMdtMessageSentItemDTO().getOrigMessageId() <= 0) {
+                    if (inboxDTOs == null || inbox == null || inbox.getMdtMessageSentItemDTO() == null || inbox.getMdtMessageSentItemDTO().getOrigMessageId() <= 0) {
                         txtIsDetailsAvailable.setVisibility(View.VISIBLE);
                         listView.setAdapter(null);
                     } else {
