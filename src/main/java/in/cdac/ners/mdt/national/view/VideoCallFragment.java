@@ -26,8 +26,8 @@ import in.cdac.ners.mdt.national.model.AppStatus;
 public class VideoCallFragment extends DialogFragment {
     private WebView browserView;
     /**
-     * Static, so every instance shares it and the latest newInstance call decides which event
-     * opens.
+     * Static, so every instance shares it; the event that opens is read from each fragment's
+     * arguments.
      */
     private static Long eventId;
 
@@ -38,6 +38,9 @@ public class VideoCallFragment extends DialogFragment {
         // Shows the dialog without a title bar.
         f.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         eventId = eventIdIn;
+        Bundle args = new Bundle();
+        args.putSerializable("eventId", eventIdIn);
+        f.setArguments(args);
         return f;
     }
 
@@ -58,6 +61,8 @@ public class VideoCallFragment extends DialogFragment {
             AppStatus appStatus = MdtDataSource.getInstance(getActivity().getApplicationContext()).readAppStatus();
 
             Log.e("####", "BrowserPhone ");
+
+            Long eventId = getArguments() != null ? (Long) getArguments().getSerializable("eventId") : null;
 
             ImageView btnNo = view.findViewById(R.id.btn_no);
             btnNo.setOnClickListener(new View.OnClickListener() {
@@ -124,6 +129,16 @@ public class VideoCallFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (browserView != null) {
+            browserView.stopLoading();
+            browserView.destroy();
+            browserView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
