@@ -187,6 +187,9 @@ public class VoiceLogDialogFragment extends DialogFragment {
                 @Override
                 public void onOperationSuccess(String realDataStr) {
                     progressBar.setVisibility(View.GONE);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Reloading first replaces the record lists, so the get(i) calls below read
                     // the refreshed records.
                     loadDetails();
@@ -380,14 +383,24 @@ public class VoiceLogDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         try {
-            if (mediaPlayer != null) {
-                // Playback stops whenever the fragment pauses.
-                mediaPlayer.stop();
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                // Playback pauses whenever the fragment pauses.
+                mediaPlayer.pause();
             }
             getActivity().unregisterReceiver(refreshMediaReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -428,6 +441,10 @@ public class VoiceLogDialogFragment extends DialogFragment {
      */
     public void initializeViews(String songNameStr, String filePath, Context context) {
         TextView lable = rootView.findViewById(R.id.songName);
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(filePath);
@@ -459,7 +476,8 @@ public class VoiceLogDialogFragment extends DialogFragment {
                     mediaPlayer.start();
                     timeElapsed = mediaPlayer.getCurrentPosition();
                     seekbar.setProgress((int) timeElapsed);
-                    // Each Play press posts another update runnable.
+                    // Each Play press replaces any pending update runnable.
+                    durationHandler.removeCallbacks(updateSeekBarTime);
                     durationHandler.postDelayed(updateSeekBarTime, 100);
                 }
             });
