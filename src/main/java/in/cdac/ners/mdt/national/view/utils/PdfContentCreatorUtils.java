@@ -449,9 +449,9 @@ public class PdfContentCreatorUtils {
                     /* CRM additional info */
                     table5.addCell(addHeaderCell(context.getResources().getString(R.string.cad_comments_small)));
                     // Only the first event detail's CRM comment is shown. An empty details list
-                    // throws here; the inner catch logs it, and every later subsection, including
-                    // MDT details, is left out.
-                    if (addToPdf(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(0).getAdditionalInfoCrm()))
+                    // gives the not-available cell.
+                    if (!mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().isEmpty()
+                            && addToPdf(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(0).getAdditionalInfoCrm()))
                         table5.addCell("" + mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(0).getAdditionalInfoCrm());
                     else
                         table5.addCell(context.getResources().getString(R.string.not_available));
@@ -490,7 +490,7 @@ public class PdfContentCreatorUtils {
                         /* CAD_TIME   */
                         table6.addCell(addHeaderCell(context.getResources().getString(R.string.mdt_asg_cad_time_small)));
                         if (addToPdf(listMdtInbox.get(0).getMdtMessageSentItemDTO().getSendTime()))
-                            table6.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getSendTime()));
+                            table6.addCell("" + getTime(listMdtInbox.get(0).getMdtMessageSentItemDTO().getSendTime()));
                         else
                             table6.addCell(context.getResources().getString(R.string.not_available));
 
@@ -608,21 +608,21 @@ public class PdfContentCreatorUtils {
                             /* COORD CENTRE READ TIME - */
                             table8.addCell(addHeaderCell(context.getResources().getString(R.string.coord_centre_read_time_small)));
                             if (addToPdf(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreReadTime()))
-                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getZoneUpdateTime()));
+                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreReadTime()));
                             else
                                 table8.addCell(context.getResources().getString(R.string.not_available));
 
                             /* COORD CENTRE ACTION TIME   */
                             table8.addCell(addHeaderCell(context.getResources().getString(R.string.coord_centre_action_time_small)));
                             if (addToPdf(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreActionTime()))
-                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getZoneUpdateTime()));
+                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreActionTime()));
                             else
                                 table8.addCell(context.getResources().getString(R.string.not_available));
 
                             /* COORD CENTRE UPDATE TIME  */
                             table8.addCell(addHeaderCell(context.getResources().getString(R.string.coord_centre_update_time_small)));
                             if (addToPdf(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreUpdateTime()))
-                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getZoneUpdateTime()));
+                                table8.addCell("" + getTime(mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getMdtEventDetails().get(i).getCoordCentreUpdateTime()));
                             else
                                 table8.addCell(context.getResources().getString(R.string.not_available));
 
@@ -985,8 +985,8 @@ public class PdfContentCreatorUtils {
 
             int i = 0;
             for (MdtOutbox mOutbox : listMdtOutbox) {
-                // Post-increment, so the first reply is numbered 0.
-                table.addCell("" + i++);
+                // Pre-increment, so the first reply is numbered 1.
+                table.addCell("" + ++i);
 
                 if (mOutbox.getReplyDelivered()) {
                     table.addCell(context.getResources().getString(R.string.yes));
@@ -1386,28 +1386,30 @@ public class PdfContentCreatorUtils {
                     table.addCell(context.getResources().getString(R.string.not_available));
 
                 table.addCell(addSubHeaderCell(context.getResources().getString(R.string.victim_name_small)));
-                // A null victim info throws NullPointerException here. Only DocumentException is
-                // caught in this method, so it ends in the catch of addEventDetails and the
-                // remaining cases are dropped.
-                if ((mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonName() != null)) {
+                // A null victim info gives not-available cells for the victim fields.
+                if (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo() != null
+                        && (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonName() != null)) {
                     table.addCell("" + mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonName());
                 } else
                     table.addCell(context.getResources().getString(R.string.not_available));
 
                 table.addCell(addSubHeaderCell(context.getResources().getString(R.string.phone_number)));
-                if ((mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonNo() != null)) {
+                if (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo() != null
+                        && (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonNo() != null)) {
                     table.addCell("" + mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonNo());
                 } else
                     table.addCell(context.getResources().getString(R.string.not_available));
 
                 table.addCell(addSubHeaderCell(context.getResources().getString(R.string.cur_address)));
-                if ((mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonAddress() != null)) {
+                if (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo() != null
+                        && (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonAddress() != null)) {
                     table.addCell("" + mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonAddress());
                 } else
                     table.addCell(context.getResources().getString(R.string.not_available));
 
                 table.addCell(addSubHeaderCell(context.getResources().getString(R.string.cur_place_name)));
-                if ((mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonCity() != null)) {
+                if (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo() != null
+                        && (mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonCity() != null)) {
                     table.addCell("" + mdtMessage.getMdtMessageSentItemDTO().getEventInfo().getVictimInfo().getPersonCity());
                 } else
                     table.addCell(context.getResources().getString(R.string.not_available));
@@ -1431,7 +1433,8 @@ public class PdfContentCreatorUtils {
                         table.addCell(eventInfo);
                     } else
                         table.addCell(context.getResources().getString(R.string.not_available));
-                }
+                } else
+                    table.addCell(context.getResources().getString(R.string.not_available));
 
                 table.addCell(addSubHeaderCell(context.getResources().getString(R.string.updated_time)));
                 if ((mdtMessage.getUpdatedTime() != null)) {
@@ -1545,7 +1548,7 @@ public class PdfContentCreatorUtils {
                             Log.e("####", "getVictimInfo:" + victimsInfo);
                         }
 
-                        if ((mdtInbox.getMdtMessageSentItemDTO().getEventInfo().getEventStatus() != null)) {
+                        if ((mdtInbox.getMdtMessageSentItemDTO().getMdtMessageStatus() != null)) {
                             table.addCell("" + mdtInbox.getMdtMessageSentItemDTO().getMdtMessageStatus());
                         } else
                             table.addCell(context.getResources().getString(R.string.not_available));
