@@ -1178,8 +1178,19 @@ public class SmallHomeFragment extends Fragment {
         }
     }
 
+    private void unregisterGpsReceiver() {
+        if (statusGPSReceiver != null) {
+            try {
+                getActivity().unregisterReceiver(statusGPSReceiver);
+            } catch (IllegalArgumentException e) {
+                // not registered at the moment
+            }
+        }
+    }
+
     private void isLocationEnabled() {
         try {
+            unregisterGpsReceiver();
             IntentFilter locationFilter = new IntentFilter("android.location.GPS_ENABLED_CHANGE");
             statusGPSReceiver = new BroadcastReceiver() {
                 @Override
@@ -1253,8 +1264,10 @@ public class SmallHomeFragment extends Fragment {
     private void initializeViewPager(Long origMessageId) {
         try {
             // The tab count is passed in, so the adapter makes one page per tab, four in all.
-            adapter = new ViewPagerAdapterSmall(SmallHomeFragment.this.getChildFragmentManager(), tabLayout.getTabCount(), selectedMessageId, currentServiceType);
+            adapter = new ViewPagerAdapterSmall(SmallHomeFragment.this.getChildFragmentManager(), tabLayout.getTabCount(), origMessageId, currentServiceType);
             viewPager.setAdapter(adapter);
+            viewPager.clearOnPageChangeListeners();
+            tabLayout.clearOnTabSelectedListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -1669,7 +1682,7 @@ public class SmallHomeFragment extends Fragment {
             try {
                 oid = MdtDataSource.getInstance(getActivity().getApplicationContext())
                         .updateCaseStatus(getActivity().getApplicationContext(), currentCaseInFocus.get(currentCaseInFocus.size() - 1), status, replyType, userRemark);
-                if (MainActivity.appStatus.getConfiguration() != null) {
+                if (oid != -1 && MainActivity.appStatus.getConfiguration() != null) {
                     InterfaceUtils.sendEventStatusUpdate(getActivity().getApplicationContext(), MainActivity.appStatus, oid, currentCaseInFocus.get(currentCaseInFocus.size() - 1).getMdtMessageSentItemDTO().getOrigMessageId(),
                             status, userRemark, false, 0, 0, AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
                 }
@@ -1913,10 +1926,10 @@ public class SmallHomeFragment extends Fragment {
                 popupWindow.dismiss();
             }
         });
-        // A one-element array lets the listener below change the choice. It starts at AVAILABLE,
-        // and the radio checks above run before the listener is attached, so they do not update
-        // it.
-        final MdtStatus[] selectedMdtStatus = {MdtStatus.AVAILABLE};
+        // A one-element array lets the listener below change the choice. It starts at the stored
+        // vehicle status, and the radio checks above run before the listener is attached, so they
+        // do not update it.
+        final MdtStatus[] selectedMdtStatus = {currentAppStatus.getVehicleStatus()};
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -2081,6 +2094,7 @@ public class SmallHomeFragment extends Fragment {
         // Each receiver registered here is unregistered in onPause, so the pairs must stay
         // matched.
         try {
+            unregisterGpsReceiver();
             IntentFilter locationFilter = new IntentFilter("android.location.GPS_ENABLED_CHANGE");
             statusGPSReceiver = new BroadcastReceiver() {
                 @Override
