@@ -342,9 +342,11 @@ public class CaseJobsTest {
 
         click(activity, R.id.fragment_home_btn_halat);
         typeAndSend("Two injured, one shifted to the medical college");
+        // The report carries the stored reach: its time and coordinates
         assertTrue(Host.idleUntil(() -> {
             for (MdtMessageUpdatePayload update : server.statuses(VEHICLE))
-                if (update.isHalatReportFlag() && update.getMessageContent().startsWith("Two injured"))
+                if (update.isHalatReportFlag() && update.getMessageContent().startsWith("Two injured")
+                        && update.getReachTime() != null && update.getCoordsOnReach() != null)
                     return true;
             return false;
         }, 10000));

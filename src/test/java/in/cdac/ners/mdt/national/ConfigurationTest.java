@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dispatch.DispatchServer;
 import in.cdac.ners.mdt.national.db.MdtDataSource;
+import in.cdac.ners.mdt.national.db.MySQLiteHelper;
 import in.cdac.ners.mdt.national.model.AppStatus;
 import in.cdac.ners.mdt.national.services.AppService;
 import in.cdac.ners.mdt.national.view.MainActivity;
@@ -85,5 +87,34 @@ public class ConfigurationTest {
         TextView error = dialog.findViewById(R.id.txt_error);
         assertTrue(Host.idleUntil(() -> error.getVisibility() == View.VISIBLE, 15000));
         assertNull(appStatus().getConfiguration());
+    }
+
+    /** A database left by version 12 gains the columns added since; one left by a newer version opens as it is. */
+    @Test
+    public void storedDatabasesOfOtherVersionsOpenWithTheirData() throws Exception {
+        SQLiteDatabase db = new MySQLiteHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE app_status SET app_site_code = 'kl'");
+        for (String column : new String[]{MySQLiteHelper.APP_STATUS_IMEI, MySQLiteHelper.APP_STATUS_DISCLAIMER_STATUS,
+                MySQLiteHelper.APP_STATUS_DISCLAIMER_STATUS_TIME, MySQLiteHelper.APP_STATUS_CURRENT_EVENT_ID,
+                MySQLiteHelper.APP_STATUS_SYNC_EVENT_TYPE_ON, MySQLiteHelper.APP_STATUS_SYNC_EVENT_TYPE_TIME,
+                MySQLiteHelper.APP_STATUS_SERVER_TIME, MySQLiteHelper.APP_STATUS_SPEED_LIST})
+            db.execSQL("ALTER TABLE app_status DROP COLUMN " + column);
+        for (String column : new String[]{MySQLiteHelper.MDT_REPLY_OUTBOX_LATITUDE, MySQLiteHelper.MDT_REPLY_OUTBOX_LONGITUDE,
+                MySQLiteHelper.MDT_REPLY_OUTBOX_NEARBY_LANDMARK})
+            db.execSQL("ALTER TABLE mdt_outbox DROP COLUMN " + column);
+        for (String table : new String[]{MySQLiteHelper.MDT_NEW_EVENT_TABLE_NAME, MySQLiteHelper.INDEX_EVENT_TYPE_TABLE_NAME,
+                MySQLiteHelper.INDEX_EVENT_SUBTYPE_TABLE_NAME})
+            db.execSQL("DROP TABLE " + table);
+        db.setVersion(12);
+        db.close();
+
+        Host.freshInstall();
+        assertEquals("kl", appStatus().getSiteCode());
+
+        db = new MySQLiteHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.setVersion(14);
+        db.close();
+        Host.freshInstall();
+        assertEquals("kl", appStatus().getSiteCode());
     }
 }

@@ -3,11 +3,14 @@ package in.cdac.ners.mdt.national;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -188,7 +191,9 @@ public class ReportsTest {
         dialog.getDialog().findViewById(R.id.btn_pdf_email).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertArrayEquals(pdf, read((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertArrayEquals(pdf, read(stream));
     }
 
     // ---- Job 38: period reports from the drawer
@@ -230,6 +235,17 @@ public class ReportsTest {
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertArrayEquals(pdf, read((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    @Test
+    public void generateAndSendBeforeAPeriodIsChosenDoNothing() throws Exception {
+        MdtReportFragment reports = openReports();
+        Dialog before = ShadowDialog.getLatestDialog();
+        clearStarted(activity);
+        reports.getView().findViewById(R.id.fragment_report_btn_generate).performClick();
+        reports.getView().findViewById(R.id.fragment_report_btn_send).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
