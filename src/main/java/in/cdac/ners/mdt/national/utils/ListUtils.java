@@ -39,7 +39,7 @@ public class ListUtils {
 	/**
 	 * Returns true only for a non-null list with at least one element.
 	 */
-	public static boolean isEmpty(List list){
+	public static boolean isNotEmpty(List list){
 		return (list !=null && !list.isEmpty());
 	}
 

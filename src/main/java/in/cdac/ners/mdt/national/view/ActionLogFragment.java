@@ -133,7 +133,7 @@ public class ActionLogFragment extends DialogFragment {
         switch (tableItemTypeId){
             case ACTION_TAKEN:
                 replyStatusList = getActionTaken();
-                if(ListUtils.isEmpty(replyStatusList)) {
+                if(ListUtils.isNotEmpty(replyStatusList)) {
                     results =  objectToListUtil.convertMdtOutbox(getContext(),replyStatusList);
                     actionLogTitle.setText(R.string.reply_log);
                     btn_refresh.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ActionLogFragment extends DialogFragment {
                 }
                 break;
             case MESSAGE_FROM_CAD:
-                    if(ListUtils.isEmpty(Arrays.asList(alertMessageList))){
+                    if(ListUtils.isNotEmpty(Arrays.asList(alertMessageList))){
                         results =  objectToListUtil.convertMdtMessage(getContext(),alertMessageList);
                         actionLogTitle.setText(R.string.cad_alert_log);
                         // CAD alerts come from the arguments, not the database. A refresh would
