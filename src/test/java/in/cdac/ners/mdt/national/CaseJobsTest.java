@@ -80,7 +80,7 @@ import in.cdac.ners.mdt.national.view.ServiceFragment;
 import in.cdac.ners.mdt.national.view.SmallMapFragment;
 import in.cdac.ners.mdt.national.view.VictimDetailsDialogFragment;
 
-/** Issue 6: each case job from the start, against the stand-in dispatch server. */
+/** Each case job from the start, against the stand-in dispatch server. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseJobsTest {
 

@@ -45,7 +45,7 @@ import in.cdac.ners.mdt.national.view.MainActivity;
 import in.cdac.ners.mdt.national.view.SmallHomeFragment;
 import in.cdac.ners.mdt.national.view.enumeration.CaseListType;
 
-/** Issue 6: the rules the case jobs rest on. */
+/** The rules the case jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseRulesTest {
 

@@ -30,7 +30,7 @@ import in.cdac.ners.mdt.national.model.MdtOutbox;
 import in.cdac.ners.mdt.national.services.DataCleaner;
 import in.cdac.ners.mdt.national.utils.FileUtils;
 
-/** Job 9: the data aging cleanup that ActionReceiver schedules, and its cut-offs. */
+/** The data aging cleanup that ActionReceiver schedules, and its cut-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanupTest {
 

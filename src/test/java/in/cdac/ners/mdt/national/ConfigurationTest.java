@@ -28,7 +28,7 @@ import in.cdac.ners.mdt.national.model.AppStatus;
 import in.cdac.ners.mdt.national.services.AppService;
 import in.cdac.ners.mdt.national.view.MainActivity;
 
-/** Jobs 2 and 3: configuring the terminal against the dispatch server, and the services it starts. */
+/** Configuring the terminal against the dispatch server, and the services it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
 

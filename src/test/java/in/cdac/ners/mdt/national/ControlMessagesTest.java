@@ -37,7 +37,7 @@ import in.cdac.ners.mdt.national.model.AppStatus;
 import in.cdac.ners.mdt.national.services.FCMService;
 import in.cdac.ners.mdt.national.view.MainActivity;
 
-/** Job 7: control messages pushed by the control room (reconfigure, modify info, status change, reload data). */
+/** Control messages pushed by the control room (reconfigure, modify info, status change, reload data). */
 @RunWith(RobolectricTestRunner.class)
 public class ControlMessagesTest {
 

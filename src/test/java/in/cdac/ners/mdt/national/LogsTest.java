@@ -37,7 +37,7 @@ import in.cdac.ners.mdt.national.constants.GeneralConstants;
 import in.cdac.ners.mdt.national.utils.FileUtils;
 import in.cdac.ners.mdt.national.view.MainActivity;
 
-/** Jobs 30 and 35: admin and user logs as a PDF for N days, and the drawer's logs by dates. */
+/** Admin and user logs as a PDF for N days, and the drawer's logs by dates. */
 @RunWith(RobolectricTestRunner.class)
 public class LogsTest {
 
@@ -76,7 +76,7 @@ public class LogsTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    // ---- Job 30: admin and user logs as a PDF
+    // ---- Admin and user logs as a PDF
 
     @Test
     public void adminLogsOfTheChosenDaysAreViewedAndShared() throws Exception {
@@ -130,7 +130,7 @@ public class LogsTest {
         assertFalse(text, text.contains("admin entry"));
     }
 
-    // ---- Job 35: the drawer's logs between two dates
+    // ---- The drawer's logs between two dates
 
     private TextView openLogs() {
         NavigationView drawer = activity.findViewById(R.id.nav_view);

@@ -35,7 +35,7 @@ import in.cdac.ners.mdt.national.view.MainActivity;
 import in.cdac.ners.mdt.national.view.SmallMapFragment;
 
 /**
- * Job 23: the map of the case. Google Play services can't draw the map here (onMapReady never
+ * The map of the case. Google Play services can't draw the map here (onMapReady never
  * comes); the screen, navigation, the GIS map and the directions parsing are the app's own.
  */
 @RunWith(RobolectricTestRunner.class)

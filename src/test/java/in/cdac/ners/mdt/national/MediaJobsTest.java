@@ -52,7 +52,7 @@ import in.cdac.ners.mdt.national.model.MdtOutbox;
 import in.cdac.ners.mdt.national.view.enumeration.AttachmentType;
 
 /**
- * Jobs 18-22 and the uploads of job 8: photos and videos of a case and their upload, attachments,
+ * Photos and videos of a case and their upload, attachments,
  * voice logs, service details and the video call page, each from the start against the stand-in
  * dispatch server.
  */

@@ -51,7 +51,7 @@ import in.cdac.ners.mdt.national.view.MainActivity;
 import in.cdac.ners.mdt.national.view.MdtReportFragment;
 import in.cdac.ners.mdt.national.view.enumeration.PdfType;
 
-/** Jobs 17 and 38: the case PDF report and the period reports, with their date windows. */
+/** The case PDF report and the period reports, with their date windows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 
@@ -164,7 +164,7 @@ public class ReportsTest {
         return lines.get(lines.indexOf(label) - 1);
     }
 
-    // ---- Job 17: case PDF report
+    // ---- Case PDF report
 
     @Test
     public void caseReportIsWrittenViewedAndSharedByEmail() throws Exception {
@@ -196,7 +196,7 @@ public class ReportsTest {
         assertArrayEquals(pdf, read(stream));
     }
 
-    // ---- Job 38: period reports from the drawer
+    // ---- Period reports from the drawer
 
     private MdtReportFragment openReports() {
         NavigationView drawer = activity.findViewById(R.id.nav_view);

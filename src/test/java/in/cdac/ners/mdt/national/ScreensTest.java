@@ -55,7 +55,7 @@ import in.cdac.ners.mdt.national.view.MdtStatusFragment;
 import in.cdac.ners.mdt.national.view.PermissionsActivity;
 
 /**
- * Jobs 29, 32-34, 36 and 40: menu Version and Change call sign, drawer MDT status, Configuration
+ * Menu Version and Change call sign, drawer MDT status, Configuration
  * details and Disclaimer, and the permission helper activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import in.cdac.ners.mdt.national.constants.GeneralConstants;
 import in.cdac.ners.mdt.national.db.MdtDataSource;
 import in.cdac.ners.mdt.national.view.MainActivity;
 
-/** Jobs 24 and 31: the new event from the large home screen, and menu Sync data. */
+/** The new event from the large home screen, and menu Sync data. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncAndEventTest {
 

@@ -40,7 +40,7 @@ import in.cdac.ners.mdt.national.model.MdtOutbox;
 import in.cdac.ners.mdt.national.utils.TableFixHeaders;
 
 /**
- * Jobs 16, 37 and 39: the case logs (CAD alerts, replies with delivery details and retry) and the
+ * The case logs (CAD alerts, replies with delivery details and retry) and the
  * drawer's non-case lists, each from the start against the stand-in dispatch server, with the
  * columns of each table.
  */
