@@ -135,6 +135,31 @@ public class SyncAndEventTest {
 
     @Test
     @Config(qualifiers = "xlarge")
+    public void anEventTypeWithASingleSubtypeIsRegistered() throws Exception {
+        // The fire tender's Rescue type has one subtype
+        MainActivity activity = Host.startConfigured(server.baseUrl(), "kl", "358240051204626");
+        assertTrue(Host.idleUntil(() -> !db().getIndexEventTypeDTO(2).isEmpty(), 15000));
+
+        activity.findViewById(R.id.fragment_home_ibtn_new_event_creation).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.etxt_phone_number)).setText("9447123456");
+        ((EditText) form.findViewById(R.id.etxt_case_details)).setText("Man fallen into a well");
+        ((EditText) form.findViewById(R.id.etxt_place_name)).setText("Kaloor");
+        Spinner type = form.findViewById(R.id.spinner_event_type);
+        assertEquals("Rescue", type.getItemAtPosition(2));
+        type.setSelection(2);
+        Host.idle();
+        ((Spinner) form.findViewById(R.id.spinner_sub_event_type)).setSelection(1);
+        Host.idle();
+        form.findViewById(R.id.btn_register_new_case).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+
+        assertTrue(Host.idleUntil(() -> server.events("KL-EKM-FRS-04").size() == 1, 15000));
+        assertTrue(server.events("KL-EKM-FRS-04").get(0).getRequestPayload().contains("\"eventSubtype\":\"Well rescue\""));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
     public void anEmptyEventTypeIndexIsReported() throws Exception {
         // The railway terminal's service has no event types at its site
         MainActivity activity = Host.startConfigured(server.baseUrl(), "kl", "358240051302117");
