@@ -34,6 +34,7 @@ import java.util.Calendar;
 
 import dispatch.DispatchServer;
 import in.cdac.ners.mdt.national.constants.GeneralConstants;
+import in.cdac.ners.mdt.national.db.MdtDataSource;
 import in.cdac.ners.mdt.national.utils.FileUtils;
 import in.cdac.ners.mdt.national.view.MainActivity;
 
@@ -51,6 +52,10 @@ public class LogsTest {
         server = new DispatchServer();
         server.start();
         activity = Host.startConfigured(server.baseUrl(), "kl", "358240051187318");
+        // The start's template and event-type syncs are answered, and their broadcasts handled, first
+        assertTrue(Host.idleUntil(() -> !MdtDataSource.getInstance(activity).getIndexMdtMessageTemplateDTOS("").isEmpty()
+                && !MdtDataSource.getInstance(activity).getIndexEventTypeDTO(1).isEmpty(), 15000));
+        Host.idle();
         // What the app logged on earlier days, each line in the file of its day
         for (int daysAgo = 0; daysAgo <= 3; daysAgo++) {
             long time = System.currentTimeMillis() - daysAgo * GeneralConstants.ONE_DAY_MILLISECOND;
