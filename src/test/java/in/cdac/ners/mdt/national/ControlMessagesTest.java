@@ -2,6 +2,7 @@ package in.cdac.ners.mdt.national;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -198,6 +199,24 @@ public class ControlMessagesTest {
         assertTrue(reported(id, MdtControlMessageStatus.DELIVERED));
         assertNull(server.control(id).getAcknowledgeTime());
         assertTrue(controlTonePlays());
+    }
+
+    @Test
+    public void eachControlMessageTakesItsOwnReferenceNumber() {
+        long first = sendControl(MdtControlMessageType.Agent_StatusChange_MDT, MdtStatus.BREAK, "Lunch");
+        push(first);
+        long second = sendControl(MdtControlMessageType.Agent_StatusChange_MDT, MdtStatus.AVAILABLE, "Back on duty");
+        push(second);
+
+        // The reference id is version:message id:a random number below ten million
+        int[] numbers = new int[2];
+        for (int i = 0; i < 2; i++) {
+            String[] parts = db().getControlMessageList("message_id = " + (i == 0 ? first : second)).get(0)
+                    .getMdtControlMessagesDTO().getMdtReferenceId().split(":");
+            numbers[i] = Integer.parseInt(parts[2]);
+            assertTrue(parts[2], numbers[i] >= 0 && numbers[i] < 10_000_000);
+        }
+        assertNotEquals(numbers[0], numbers[1]);
     }
 
     @Test

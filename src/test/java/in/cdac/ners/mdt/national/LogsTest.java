@@ -90,8 +90,11 @@ public class LogsTest {
         ((Spinner) logs.getDialog().findViewById(R.id.spinner)).setSelection(2);
         ReportsTest.clearStarted(activity);
         logs.getDialog().findViewById(R.id.btn_pdf_view).performClick();
+        // Sending waits for the file to be written
+        assertFalse(logs.getDialog().findViewById(R.id.btn_pdf_email).isEnabled());
 
         Intent view = ReportsTest.awaitPdfViewer(activity);
+        assertTrue(logs.getDialog().findViewById(R.id.btn_pdf_email).isEnabled());
         byte[] pdf = ReportsTest.read(view.getData());
         String text = ReportsTest.pdfText(pdf);
         assertTrue(text, text.contains(activity.getString(R.string.action_admin_log)));

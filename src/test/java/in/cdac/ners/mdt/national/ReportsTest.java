@@ -178,7 +178,10 @@ public class ReportsTest {
         clearStarted(activity);
 
         dialog.getDialog().findViewById(R.id.btn_pdf_view).performClick();
+        // Emailing waits for the file to be written
+        assertFalse(dialog.getDialog().findViewById(R.id.btn_pdf_email).isEnabled());
         Intent view = awaitPdfViewer(activity);
+        assertTrue(dialog.getDialog().findViewById(R.id.btn_pdf_email).isEnabled());
         assertEquals("content", view.getData().getScheme());
         byte[] pdf = read(view.getData());
         String text = pdfText(pdf);

@@ -271,6 +271,7 @@ public class ScreensTest {
         activity.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
         assertEquals(102, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -281,5 +282,6 @@ public class ScreensTest {
         activity.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
 
         assertEquals(103, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -289,7 +289,7 @@ public class StringUtils {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(eventTime.getTime());
 		int yyyy = c.get(Calendar.YEAR);
-		int mm = c.get(Calendar.MONTH);
+		int mm = c.get(Calendar.MONTH) + 1;
 		int dd = c.get(Calendar.DAY_OF_MONTH);
 		return yyyy + "/" + mm + "/" + dd;
 	}

@@ -8,11 +8,11 @@ public class RandomNoUtil {
     private static int currentRandomNo = 0;
 
     public RandomNoUtil() {
-        random = new Random(upperBound);
+        random = new Random();
     }
 
     public int getRandomNo() {
-        currentRandomNo = random.nextInt();
+        currentRandomNo = random.nextInt(upperBound);
         return currentRandomNo;
     }
 

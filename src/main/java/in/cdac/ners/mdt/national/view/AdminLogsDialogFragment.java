@@ -20,6 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.itextpdf.text.Section;
+
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
@@ -82,8 +84,8 @@ public class AdminLogsDialogFragment extends DialogFragment {
             mButtonView.setVisibility(View.VISIBLE);
             btnSendPDF.setVisibility(View.GONE);
 
-            // The send button stays hidden, disabled and grey until PDF creation has been started
-            // from the view button.
+            // The send button stays hidden and grey until PDF creation has been started from the
+            // view button, and disabled until the PDF is written.
             btnSendPDF.setEnabled(false);
             btnSendPDF.setBackground(getResources().getDrawable(R.drawable.rounded_corner_button_grey));
 
@@ -134,7 +136,14 @@ public class AdminLogsDialogFragment extends DialogFragment {
                             // Kept in the field so sendAsEmail later refers to the same file this
                             // task creates.
                             pdfFileName = getPdfFileName(pdfType);
-                            PdfCreatorTask pdfExcelCreatorTask = new PdfCreatorTask(getDialog().getContext(), pdfFileName);
+                            PdfCreatorTask pdfExcelCreatorTask = new PdfCreatorTask(getDialog().getContext(), pdfFileName) {
+                                @Override
+                                protected void onPostExecute(Section section) {
+                                    super.onPostExecute(section);
+                                    // Sending is offered only once the file is written.
+                                    btnSendPDF.setEnabled(true);
+                                }
+                            };
                             pdfExcelCreatorTask.execute(pdfType);
 
                             Toast.makeText(getActivity(), getResources().getString(R.string.creating), Toast.LENGTH_LONG).show();
@@ -142,7 +151,6 @@ public class AdminLogsDialogFragment extends DialogFragment {
                             // Copies the view button's active background before that button is
                             // hidden, so the send button takes its place looking enabled.
                             btnSendPDF.setBackground(mButtonView.getBackground());
-                            btnSendPDF.setEnabled(true);
                             btnSendPDF.setVisibility(View.VISIBLE);
                             mButtonView.setVisibility(View.GONE);
 

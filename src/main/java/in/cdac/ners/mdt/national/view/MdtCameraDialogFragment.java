@@ -329,7 +329,7 @@ public class MdtCameraDialogFragment extends DialogFragment {
 													.insertReplyStatus(
 															getActivity()
 																	.getApplicationContext(),
-															message.getMdtMessageSentItemDTO(),
+															message != null ? message.getMdtMessageSentItemDTO() : null,
 															ReplyType.OUTGOING_IMAGE,
 															pictureFile.getName(),
 															null,
@@ -638,7 +638,7 @@ public class MdtCameraDialogFragment extends DialogFragment {
 			// file name the recorder writes to. It is not written when recording stops.
 			MdtDataSource
 					.getInstance(getActivity().getApplicationContext())
-					.insertReplyStatus(getActivity().getApplicationContext(),message.getMdtMessageSentItemDTO(),ReplyType.OUTGOING_VIDEO,videoFile.getName(),null,
+					.insertReplyStatus(getActivity().getApplicationContext(),message != null ? message.getMdtMessageSentItemDTO() : null,ReplyType.OUTGOING_VIDEO,videoFile.getName(),null,
 							AppUtils.calculateServerTime(MainActivity.appStatus.getErssServerTime()));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -17,6 +17,8 @@ import android.widget.RadioGroup;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.itextpdf.text.Section;
+
 import in.cdac.ners.client.v2.helper.avls.MdtConfiguration;
 import in.cdac.ners.mdt.national.R;
 import in.cdac.ners.mdt.national.db.MdtDataSource;
@@ -91,10 +93,16 @@ public class MdtReportFragment extends Fragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int i) {
                                     dialog.dismiss();
-                                    // The name is kept in the field so that sendAsEmail later looks for the same
-                                    // file.
-                                    pdfFileName = getPdfFileName(pdfType);
-                                    new PdfCreatorTask(getContext(), pdfFileName).execute(pdfType);
+                                    // The name is kept in the field once the file is written, so that
+                                    // sendAsEmail later looks for the same, finished file.
+                                    final String fileName = getPdfFileName(pdfType);
+                                    new PdfCreatorTask(getContext(), fileName) {
+                                        @Override
+                                        protected void onPostExecute(Section section) {
+                                            super.onPostExecute(section);
+                                            pdfFileName = fileName;
+                                        }
+                                    }.execute(pdfType);
                                 }
                             }).create().show();
                 } else {
@@ -210,7 +218,8 @@ public class MdtReportFragment extends Fragment {
         }
 
         // The file is looked up in the PDF folder of the app's external files, where PdfCreatorTask
-        // writes it, under the name from the last generate. Before any generate that name is empty.
+        // writes it, under the name from the last finished generate. Before one finishes that name
+        // is empty.
         String FullName= getContext().getExternalFilesDir(null) +"/PDF";
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
 

@@ -419,8 +419,9 @@ public class NonCaseOutboxFragment extends Fragment {
             DataTransferCallBack callback = new DataTransferCallBack() {
                 @Override
                 public void onOperationSuccess(String resultde) {
-                    // The success path looks for the file under Pictures/mdt_download.
-                    File downloadImageDestinationPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mdt_download");
+                    // The success path looks for the file under Downloads/mdt_download, where
+                    // DownloadTask writes it.
+                    File downloadImageDestinationPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "mdt_download");
                     // An empty or invalid result string means nothing is shown.
                     if (StringUtils.isValid(resultde)) {
                         // Content type must equal "image/" or "video/" exactly. Any other value,

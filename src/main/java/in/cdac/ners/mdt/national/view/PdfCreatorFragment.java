@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Section;
 
 import in.cdac.ners.client.v2.constants.enumerations.ServiceType;
 import in.cdac.ners.client.v2.helper.avls.MdtConfiguration;
@@ -86,8 +87,8 @@ public class PdfCreatorFragment extends DialogFragment {
         btnPdfEmail = rootView.findViewById(R.id.btn_pdf_email);
         btnPdfView = rootView.findViewById(R.id.btn_pdf_view);
         btnPdfView.setVisibility(View.VISIBLE);
-        // The email button starts hidden, disabled and grey. It is only enabled after the view
-        // button has set pdfFileName.
+        // The email button starts hidden, disabled and grey. It is only enabled once the PDF that
+        // the view button started is written.
         btnPdfEmail.setVisibility(View.GONE);
         btnPdfEmail.setEnabled(false);
         btnPdfEmail.setBackground(getResources().getDrawable(R.drawable.rounded_corner_button_grey));
@@ -131,16 +132,22 @@ public class PdfCreatorFragment extends DialogFragment {
                     // sendAsEmail later rebuilds the file path from this same name.
                     pdfFileName = getPdfFileName(pdfType);
 
-                    PdfCreatorTask task = new PdfCreatorTask(PdfCreatorFragment.this.getContext(), pdfFileName);
+                    PdfCreatorTask task = new PdfCreatorTask(PdfCreatorFragment.this.getContext(), pdfFileName) {
+                        @Override
+                        protected void onPostExecute(Section section) {
+                            super.onPostExecute(section);
+                            // Emailing is offered only once the file is written.
+                            btnPdfEmail.setEnabled(true);
+                        }
+                    };
                     task.execute(pdfType);
-                    // The buttons swap as soon as execute returns. They do not wait for the task
-                    // to finish.
+                    // The buttons swap as soon as execute returns; the email button stays
+                    // disabled until the task has written the file.
                     btnPdfEmail.setVisibility(View.VISIBLE);
                     btnPdfView.setVisibility(View.GONE);
                     // The email button copies the view button's background so the swap keeps the
                     // same look.
                     btnPdfEmail.setBackground(btnPdfView.getBackground());
-                    btnPdfEmail.setEnabled(true);
 
                 } catch (Exception e) {
                     e.printStackTrace();

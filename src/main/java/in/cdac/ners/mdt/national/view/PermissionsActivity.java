@@ -58,14 +58,16 @@ public class PermissionsActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Only code 101 is answered. It gives 102 when the first permission is granted and 103
-            // when it is denied or the result is empty. Other codes set no result.
+            // Only code 101 is answered, and the screen then closes. It gives 102 when the first
+            // permission is granted and 103 when it is denied or the result is empty. Other codes
+            // set no result.
             case 101: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setResult(102);
                 } else {
                     setResult(103);
                 }
+                finish();
                 return;
             }
         }

@@ -14,7 +14,7 @@ public enum IndexCreatedEventSourceType implements Serializable {
     UK_DOON_ONE(9),
     OR_108_HELPLINE(10),
     DISASTER_1070(11),
-    DISASTER_1077(11);
+    DISASTER_1077(12);
 
     private int value;
 

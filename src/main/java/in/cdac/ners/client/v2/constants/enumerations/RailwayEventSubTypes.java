@@ -45,7 +45,7 @@ public enum RailwayEventSubTypes {
 	C("Unauthorized person in Ladies/Disabled Coach/SLR/Reserve Coach") {
 		@Override
 		public int getStationId() {
-			return 182;
+			return 42;
 		}
 
 		@Override
